@@ -1,0 +1,67 @@
+package com.melvolix.learngermanvocabulary;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
+
+/** Walks the app as a person would: starts MainActivity and follows the screens it opens. */
+final class Screens {
+    private Screens() {
+    }
+
+    static Context context() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    static void setLanguage(String code) {
+        context().getSharedPreferences("Location", Context.MODE_PRIVATE).edit().putString("Lang", code).commit();
+    }
+
+    static MainActivity main() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    static void idle(long seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    /** The screen that {@code from} started last, checked to be of the given class. */
+    static Intent started(Activity from, Class<?> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started from " + from.getClass().getSimpleName(), intent);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** Starts the screen that {@code from} opened, as the system would. */
+    static <T extends Activity> T open(Activity from, Class<T> expected) {
+        return Robolectric.buildActivity(expected, started(from, expected)).setup().get();
+    }
+
+    /** MainActivity's words tile, after the loading dialog's 3 s. */
+    static <T extends Activity> T words(Class<T> expected) {
+        MainActivity main = main();
+        main.findViewById(R.id.pageOne).performClick();
+        idle(3);
+        return open(main, expected);
+    }
+
+    /** MainActivity's tests tile, after the loading dialog's 3 s. */
+    static TestPage testPage() {
+        MainActivity main = main();
+        main.findViewById(R.id.pageTwo).performClick();
+        idle(3);
+        return open(main, TestPage.class);
+    }
+}

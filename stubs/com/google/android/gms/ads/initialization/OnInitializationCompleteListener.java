@@ -1,0 +1,9 @@
+/*
+ * Stand-in for Google Mobile Ads, which no package registry serves: only the members this app
+ * calls. There is no ad network here, so no ad is ever loaded or shown.
+ */
+package com.google.android.gms.ads.initialization;
+
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete(InitializationStatus initializationStatus);
+}

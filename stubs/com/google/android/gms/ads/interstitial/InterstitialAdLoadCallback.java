@@ -1,0 +1,16 @@
+/*
+ * Stand-in for Google Mobile Ads, which no package registry serves: only the members this app
+ * calls. There is no ad network here, so no ad is ever loaded or shown.
+ */
+package com.google.android.gms.ads.interstitial;
+
+import com.google.android.gms.ads.LoadAdError;
+
+public abstract class InterstitialAdLoadCallback {
+
+    public void onAdLoaded(InterstitialAd interstitialAd) {
+    }
+
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+    }
+}
