@@ -1843,13 +1843,13 @@ public class WordTestThree extends AppCompatActivity {
             sendIntent.setAction(Intent.ACTION_SEND);
             sendIntent.setType("text/plain");
             sendIntent.putExtra(Intent.EXTRA_SUBJECT,"Learn German Vocabulary");
-            sendIntent.putExtra(Intent.EXTRA_TEXT,"https://play.google.com/store/apps/details?id=com.example.vocabularyapp");
+            sendIntent.putExtra(Intent.EXTRA_TEXT,"https://play.google.com/store/apps/details?id=com.melvolix.learngermanvocabulary");
             startActivity(Intent.createChooser(sendIntent,"Share using"));
         }
         if(item.getItemId() == R.id.item_like){
             // Parses the store page into a Uri and hands it to ACTION_VIEW, letting the system
             // choose the app that opens it.
-            Uri uriUrl = Uri.parse("https://play.google.com/store/apps/details?id=com.example.vocabularyapp");
+            Uri uriUrl = Uri.parse("https://play.google.com/store/apps/details?id=com.melvolix.learngermanvocabulary");
             Intent launchBrowser = new Intent(Intent.ACTION_VIEW, uriUrl);
             startActivity(launchBrowser);
         }

@@ -749,7 +749,7 @@ public class WordsCard extends AppCompatActivity {
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
             intent.putExtra(Intent.EXTRA_SUBJECT, "Learn German Vocabulary");
-            intent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.example.learngermanvocabulary");
+            intent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.melvolix.learngermanvocabulary");
             startActivity(Intent.createChooser(intent, "Share using"));
         }
 

@@ -192,11 +192,12 @@ public class WordsList extends AppCompatActivity implements AdapterWords.OnNoteL
     }
 
     /**
-     * Position is used directly as an index into the German array. That is only correct while the
-     * list is unfiltered, because after filtering, position 0 may be a different word.
+     * Position is the tapped row of the list on screen; it is mapped back through wordList to the
+     * word's index in the word arrays, which differs from the row once the list is filtered.
      */
     @Override
     public void onNoteClick(View v, int position) {
+        position = wordList.indexOf(adapter.Values.get(position));
         // The language is set on every tap because onNoteClick2 may have switched the engine to
         // the translation's locale.
         okuma.setLanguage(Locale.GERMAN);
@@ -208,9 +209,10 @@ public class WordsList extends AppCompatActivity implements AdapterWords.OnNoteL
 
     @Override
     public void onNoteClick2(View v, int position) {
+        position = wordList.indexOf(adapter.Values.get(position));
 
         // Plays the translated word at this position in the saved language. Codes with no case
-        // here do nothing, and the same position caveat as onNoteClick applies.
+        // here do nothing; the row is mapped to its word as in onNoteClick.
         switch (language){
             case "en":
                 okuma.setLanguage(Locale.ENGLISH);

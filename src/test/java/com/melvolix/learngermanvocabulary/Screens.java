@@ -8,12 +8,14 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.Spinner;
 
 import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.Robolectric;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 /** Walks the app as a person would: starts MainActivity and follows the screens it opens. */
 final class Screens {
@@ -24,8 +26,13 @@ final class Screens {
         return RuntimeEnvironment.getApplication();
     }
 
+    /** Picks the language on the start screen's spinner, as a person would before using the app. */
     static void setLanguage(String code) {
-        context().getSharedPreferences("Location", Context.MODE_PRIVATE).edit().putString("Lang", code).commit();
+        int row = Arrays.asList("en", "tr", "it", "es", "fr", "ru", "pl", "zh", "ko", "ja", "id", "tl", "fi", "vi").indexOf(code);
+        Spinner spinner = main().findViewById(R.id.langSpinner);
+        spinner.setSelection(row);
+        idle(1);
+        assertEquals(code, context().getSharedPreferences("Location", Context.MODE_PRIVATE).getString("Lang", null));
     }
 
     static MainActivity main() {
