@@ -59,10 +59,7 @@ public class MainActivityTest {
         started(main, SettingsActivity.class);
 
         shadowOf(main).clickMenuItem(R.id.item_share);
-        Intent chooser = shadowOf(main).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("id=com.melvolix.learngermanvocabulary"));
+        shared(main);
 
         shadowOf(main).clickMenuItem(R.id.item_like);
         Intent like = shadowOf(main).getNextStartedActivity();

@@ -56,6 +56,15 @@ final class Screens {
         return Robolectric.buildActivity(expected, started(from, expected)).setup().get();
     }
 
+    /** The share item started a chooser for the app's store link. */
+    static void shared(Activity from) {
+        Intent chooser = shadowOf(from).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("https://play.google.com/store/apps/details?id=com.melvolix.learngermanvocabulary",
+                share.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
     /** MainActivity's words tile, after the loading dialog's 3 s. */
     static <T extends Activity> T words(Class<T> expected) {
         MainActivity main = main();

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.Intent;
 import android.speech.tts.TextToSpeech;
 import android.widget.TextView;
 
@@ -169,6 +168,6 @@ public class WordsCardTest {
         shadowOf(card).clickMenuItem(R.id.item_settings);
         started(card, SettingsActivity.class);
         shadowOf(card).clickMenuItem(R.id.item_share);
-        assertEquals(Intent.ACTION_CHOOSER, shadowOf(card).getNextStartedActivity().getAction());
+        shared(card);
     }
 }

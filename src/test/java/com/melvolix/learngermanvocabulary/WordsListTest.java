@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ToggleButton;
@@ -120,7 +119,7 @@ public class WordsListTest {
         shadowOf(list).clickMenuItem(R.id.item_settings);
         started(list, SettingsActivity.class);
         shadowOf(list).clickMenuItem(R.id.item_share);
-        assertEquals(Intent.ACTION_CHOOSER, shadowOf(list).getNextStartedActivity().getAction());
+        shared(list);
         list.onBackPressed();
         started(list, MainActivity.class);
     }
