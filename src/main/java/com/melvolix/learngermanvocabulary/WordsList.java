@@ -339,9 +339,8 @@ public class WordsList extends AppCompatActivity implements AdapterWords.OnNoteL
     }
 
     /**
-     * Once shut down here, the engine is not recreated in onStart or onResume. After returning to
-     * this screen, taps call speak on an engine that is already shut down, so they produce no
-     * sound.
+     * Once shut down here, the engine is made anew in onRestart, so taps after returning to this
+     * screen are spoken again.
      */
     @Override
     protected void onStop() {
@@ -350,6 +349,12 @@ public class WordsList extends AppCompatActivity implements AdapterWords.OnNoteL
             okuma.shutdown();
         }
         super.onStop();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        okuma = new TextToSpeech(this, this);
     }
 
     /**

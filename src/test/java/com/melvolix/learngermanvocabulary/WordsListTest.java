@@ -16,7 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
@@ -88,6 +90,19 @@ public class WordsListTest {
         assertEquals(zero, speech.getLastSpokenText());
         assertEquals(Locale.ITALIAN, speech.getCurrentLanguage());
         assertEquals(zero, ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theIconsStillSpeakAfterReturningFromAnotherScreen() {
+        MainActivity main = main();
+        main.findViewById(R.id.pageOne).performClick();
+        idle(3);
+        ActivityController<WordsList> controller = Robolectric.buildActivity(WordsList.class, started(main, WordsList.class)).setup();
+        controller.pause().stop().restart().start().resume();
+        ShadowTextToSpeech speech = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
+        assertFalse(speech.isShutdown());
+        holder(controller.get(), 0).imgBtnEnglish.performClick();
+        assertEquals("Verlassen", speech.getLastSpokenText());
     }
 
     @Test

@@ -20,8 +20,4 @@ public class AdSize {
     public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
         return new AdSize(width);
     }
-
-    public int getWidth() {
-        return width;
-    }
 }
