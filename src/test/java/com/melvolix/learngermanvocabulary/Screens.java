@@ -13,6 +13,7 @@ import android.widget.Spinner;
 import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -65,12 +66,16 @@ final class Screens {
                 share.getStringExtra(Intent.EXTRA_TEXT));
     }
 
-    /** MainActivity's words tile, after the loading dialog's 3 s. */
-    static <T extends Activity> T words(Class<T> expected) {
+    /** MainActivity's words tile, after the loading dialog's 3 s; the controller drives its life cycle. */
+    static <T extends Activity> ActivityController<T> wordsScreen(Class<T> expected) {
         MainActivity main = main();
         main.findViewById(R.id.pageOne).performClick();
         idle(3);
-        return open(main, expected);
+        return Robolectric.buildActivity(expected, started(main, expected)).setup();
+    }
+
+    static <T extends Activity> T words(Class<T> expected) {
+        return wordsScreen(expected).get();
     }
 
     /** MainActivity's tests tile, after the loading dialog's 3 s. */

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowTextToSpeech;
@@ -144,10 +143,7 @@ public class WordsCardTest {
 
     @Test
     public void thePositionIsKeptWhenTheScreenStops() {
-        MainActivity main = main();
-        main.findViewById(R.id.pageOne).performClick();
-        idle(3);
-        ActivityController<WordsCard> controller = Robolectric.buildActivity(WordsCard.class, started(main, WordsCard.class)).setup();
+        ActivityController<WordsCard> controller = wordsScreen(WordsCard.class);
         click(controller.get(), R.id.ileri);
         click(controller.get(), R.id.ileri);
         controller.pause().stop();

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowTextToSpeech;
@@ -40,13 +39,13 @@ public class WordsListTest {
         return recyclerView;
     }
 
-    private static String row(WordsList list, int position) {
-        AdapterWords.MyViewHolder holder = (AdapterWords.MyViewHolder) rows(list).findViewHolderForAdapterPosition(position);
-        return holder.myTextView.getText() + " / " + holder.myTextView2.getText();
-    }
-
     private static AdapterWords.MyViewHolder holder(WordsList list, int position) {
         return (AdapterWords.MyViewHolder) rows(list).findViewHolderForAdapterPosition(position);
+    }
+
+    private static String row(WordsList list, int position) {
+        AdapterWords.MyViewHolder holder = holder(list, position);
+        return holder.myTextView.getText() + " / " + holder.myTextView2.getText();
     }
 
     private static void search(WordsList list, String text) {
@@ -94,10 +93,7 @@ public class WordsListTest {
 
     @Test
     public void theIconsStillSpeakAfterReturningFromAnotherScreen() {
-        MainActivity main = main();
-        main.findViewById(R.id.pageOne).performClick();
-        idle(3);
-        ActivityController<WordsList> controller = Robolectric.buildActivity(WordsList.class, started(main, WordsList.class)).setup();
+        ActivityController<WordsList> controller = wordsScreen(WordsList.class);
         controller.pause().stop().restart().start().resume();
         ShadowTextToSpeech speech = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
         assertFalse(speech.isShutdown());
