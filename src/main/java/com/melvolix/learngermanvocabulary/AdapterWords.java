@@ -2,9 +2,9 @@
  * Binds vocabulary entries to list rows that each show two images, a word, its translation and two
  * toggle buttons. Tapping either image sends the current adapter position to the OnNoteListener
  * given to the constructor: onNoteClick for the first image and onNoteClick2 for the second. When
- * the first toggle is clicked, its checked state is stored per row position in the tgprefa
- * preference file, and onBindViewHolder reads it back, defaulting to checked. filterList swaps the
- * backing list and redraws every row.
+ * the first toggle is clicked, its checked state is stored per word, under the word's index in the
+ * full list, in the tgprefa preference file, and onBindViewHolder reads it back, defaulting to
+ * checked. filterList swaps the backing list and redraws every row.
  */
 package com.melvolix.learngermanvocabulary;
 
@@ -25,15 +25,17 @@ import java.util.ArrayList;
 
 public class AdapterWords extends RecyclerView.Adapter<AdapterWords.MyViewHolder> {
     /**
-     * Public, and replaced as a whole by filterList; the positions used as preference keys index
-     * into whichever list is current.
+     * Public, and replaced as a whole by filterList; preference keys are the word's index in
+     * allValues, the full list given to the constructor, so they hold while a filter is on.
      */
     public ArrayList<ModelKelime> Values;
+    private final ArrayList<ModelKelime> allValues;
     private final OnNoteListener mOnNoteListener;
     private final Context context;
 
     public AdapterWords(ArrayList<ModelKelime> modelKelimeList, OnNoteListener onNoteListener,Context context) {
         Values = modelKelimeList;
+        allValues = modelKelimeList;
         mOnNoteListener = onNoteListener;
         this.context= context;
     }
@@ -69,16 +71,15 @@ public class AdapterWords extends RecyclerView.Adapter<AdapterWords.MyViewHolder
                 @Override
                 public void onClick(View v) {
                     // The position is read at click time, so a recycled holder writes the key of
-                    // the row it shows now; the call can return NO_POSITION (-1) while the row is
-                    // being removed.
-                    int position = getAbsoluteAdapterPosition();
+                    // the word it shows now, found by its index in the full list.
+                    int position = allValues.indexOf(Values.get(getAbsoluteAdapterPosition()));
                     ToggleButton toggleButton = (ToggleButton) v;
 
                     if (toggleButton.isChecked()) {
                         SharedPreferences.Editor sharedPreferences = context
                                 .getSharedPreferences("tgprefa", Context.MODE_PRIVATE)
                                 .edit();
-                        // Key example: a tap at position 4 writes tgprefa4 in the tgprefa file;
+                        // Key example: a tap on word 4 writes tgprefa4 in the tgprefa file;
                         // apply saves in the background.
                         sharedPreferences.putBoolean("tgprefa"+position, true);
                         sharedPreferences.apply();
@@ -136,6 +137,7 @@ public class AdapterWords extends RecyclerView.Adapter<AdapterWords.MyViewHolder
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
        ModelKelime kelime = Values.get(position);
+       position = allValues.indexOf(kelime);
        // Night mode is read on every bind, so rows rebound after a theme change get the matching
        // background.
        SharedPref sharedPref = new SharedPref(context);
@@ -158,7 +160,7 @@ public class AdapterWords extends RecyclerView.Adapter<AdapterWords.MyViewHolder
             holder.listitem.setBackgroundResource(R.drawable.list_card);
         }
        holder.tglBtn.setChecked(ButtonState);
-       // The second toggle is checked only when the flags for this position in both tgprefTst and
+       // The second toggle is checked only when the flags for this word in both tgprefTst and
        // tgprefTstTwo are true or absent; it has no click handler here, so this adapter only reads
        // those files.
        holder.tglBtnTwo.setChecked(ButtonStateTstOne && ButtonStateTstTwo);
@@ -176,7 +178,7 @@ public class AdapterWords extends RecyclerView.Adapter<AdapterWords.MyViewHolder
     public void filterList(ArrayList<ModelKelime> filteredList) {
         Values = filteredList;
         // notifyDataSetChanged rebinds every visible row, so toggle states are read again for the
-        // new positions.
+        // words now shown.
         notifyDataSetChanged();
     }
 }

@@ -253,10 +253,11 @@ public class MainActivity extends AppCompatActivity {
                 if (currentMode == 0) {
 
                     // Runs for 3000 ms; onTick fires at the start and at the 1500 ms interval
-                    // while time remains, each time building and showing a new loading dialog that
-                    // is stored in alertDialog.
+                    // while time remains, and shows a new loading dialog in alertDialog unless the
+                    // one from the first tick is still showing.
                     new CountDownTimer(3000, 1500) {
                         public void onTick(long millisUntilFinished) {
+                            if (alertDialog != null && alertDialog.isShowing()) return;
                             alertDialog = new Dialog(MainActivity.this, R.style.CustomAlertDialog);
                             alertDialog.setContentView(R.layout.loading);
                             alertDialog.show();
@@ -281,6 +282,7 @@ public class MainActivity extends AppCompatActivity {
                     // Same flow as the card branch, with WordsList as the fallback screen.
                     new CountDownTimer(3000, 1500) {
                         public void onTick(long millisUntilFinished) {
+                            if (alertDialog != null && alertDialog.isShowing()) return;
                             alertDialog = new Dialog(MainActivity.this, R.style.CustomAlertDialog);
                             alertDialog.setContentView(R.layout.loading);
                             alertDialog.show();
@@ -308,6 +310,7 @@ public class MainActivity extends AppCompatActivity {
                 // The test page gets the loading delay but never the interstitial.
                 new CountDownTimer(3000, 1500) {
                     public void onTick(long millisUntilFinished) {
+                        if (alertDialog != null && alertDialog.isShowing()) return;
                         alertDialog = new Dialog(MainActivity.this, R.style.CustomAlertDialog);
                         alertDialog.setContentView(R.layout.loading);
                         alertDialog.show();
@@ -355,6 +358,8 @@ public class MainActivity extends AppCompatActivity {
                     }
                     @Override
                     public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                        mInterstitialAd = null;
+                        onAdDismissedFullScreenContent();
                     }
                     @Override
                     public void onAdShowedFullScreenContent() {

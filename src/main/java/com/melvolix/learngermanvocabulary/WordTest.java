@@ -91,9 +91,11 @@ public class WordTest extends AppCompatActivity {
     Random Rastgele;
     /**
      * one, two and three are random indexes for the wrong choices, and soruSayisi is the index of
-     * the question's own entry; all are drawn from the whole list independently.
+     * the question's own entry; all are drawn from the whole list, again until the four differ.
      */
     int one, two, three, soruSayisi;
+    /** The timer that scores the tapped tile; back cancels it. */
+    CountDownTimer dnm;
     /**
      * Counts questions shown; soruGuncelle raises it before display, so it reads 1 on the first
      * question and 10 on the last.
@@ -145,15 +147,16 @@ public class WordTest extends AppCompatActivity {
         mLinearOne.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Blocking the other tiles keeps a second tap from starting another timer for the
-                // same question; soruGuncelle makes all four clickable again.
+                // Blocking all four tiles, the tapped one too, keeps a second tap from starting
+                // another timer for the same question; soruGuncelle makes them clickable again.
                 mLinearTwo.setClickable(false);
                 mLinearThree.setClickable(false);
                 mLinearFour.setClickable(false);
+                mLinearOne.setClickable(false);
                 // With a one-second span and a 400 ms interval, onTick runs on start and about
                 // twice more, so the colouring and the dogruCevap write repeat a few times before
                 // onFinish counts the answer once.
-                new CountDownTimer(1000, 400) {
+                dnm = new CountDownTimer(1000, 400) {
                     public void onTick(long millisUntilFinished) {
                         if (mCevap == KelimeOne.getText()) {
                             mLinearOne.setBackgroundResource(R.drawable.bg_phrasalverbs);
@@ -192,7 +195,8 @@ public class WordTest extends AppCompatActivity {
                 mLinearOne.setClickable(false);
                 mLinearThree.setClickable(false);
                 mLinearFour.setClickable(false);
-                new CountDownTimer(1000, 400) {
+                mLinearTwo.setClickable(false);
+                dnm = new CountDownTimer(1000, 400) {
                     public void onTick(long millisUntilFinished) {
                         // Same flow as the first tile's handler, checking the second tile and
                         // searching tiles one, three and four for the right answer.
@@ -227,7 +231,8 @@ public class WordTest extends AppCompatActivity {
                 mLinearTwo.setClickable(false);
                 mLinearOne.setClickable(false);
                 mLinearFour.setClickable(false);
-                new CountDownTimer(1000, 400) {
+                mLinearThree.setClickable(false);
+                dnm = new CountDownTimer(1000, 400) {
                     public void onTick(long millisUntilFinished) {
                         // Same flow as the first tile's handler, checking the third tile and
                         // searching tiles one, two and four for the right answer.
@@ -262,7 +267,8 @@ public class WordTest extends AppCompatActivity {
                 mLinearTwo.setClickable(false);
                 mLinearThree.setClickable(false);
                 mLinearOne.setClickable(false);
-                new CountDownTimer(1000, 400) {
+                mLinearFour.setClickable(false);
+                dnm = new CountDownTimer(1000, 400) {
                     public void onTick(long millisUntilFinished) {
                         // Same flow as the first tile's handler, checking the fourth tile and
                         // searching tiles two, three and one for the right answer.
@@ -349,6 +355,9 @@ public class WordTest extends AppCompatActivity {
         two = Rastgele.nextInt(wordTest.size());
         three = Rastgele.nextInt(wordTest.size());
         soruSayisi = Rastgele.nextInt(wordTest.size());
+        while (one == soruSayisi) one = Rastgele.nextInt(wordTest.size());
+        while (two == one || two == soruSayisi) two = Rastgele.nextInt(wordTest.size());
+        while (three == one || three == two || three == soruSayisi) three = Rastgele.nextInt(wordTest.size());
         // The pre-increment means the counter shown and the value checked in onFinish are the same
         // number.
         KacinciSoru.setText(String.valueOf(++kacinciSoru));
@@ -460,7 +469,9 @@ public class WordTest extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // After the default back handling, the quiz screen is closed and the test menu screen is
-        // opened again, so scores and progress of the unfinished test are dropped.
+        // opened again, so scores and progress of the unfinished test are dropped, together with a
+        // tap still being scored.
+        if (dnm != null) dnm.cancel();
         super.onBackPressed();
         Intent intent = new Intent(this, TestPage.class);
         finish();

@@ -75,6 +75,8 @@ public class WordTestTwo extends AppCompatActivity {
      * is the read position in mSorular, and dogru and yanlis count right and wrong answers.
      */
     int one, two, three, soruSayisi,kacinciSoru=0,dogru=0,yanlis=0,mSoruSayisi=0;
+    /** The timer that scores the tapped box; back cancels it. */
+    CountDownTimer dnm;
     ArrayList<String>mSorular;
     ArrayList<String>mKarma;
     Random Rastgele;
@@ -146,15 +148,16 @@ public class WordTestTwo extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                // Locking the other three boxes means only this box is judged for the round.
-                // soruGuncelle makes all four clickable again.
+                // Locking all four boxes, this one too, means only this box is judged, once, for
+                // the round. soruGuncelle makes all four clickable again.
                 mLinearTwo.setClickable(false);
                 mLinearThree.setClickable(false);
                 mLinearFour.setClickable(false);
+                mLinearOne.setClickable(false);
 
                 // A 1000 ms timer with a 400 ms interval: onTick applies the colours, and onFinish
                 // runs about one second after the tap to score the round and move on.
-                new CountDownTimer(1000,400){
+                dnm = new CountDownTimer(1000,400){
 
                     @Override
                     public void onTick(long l) {
@@ -214,7 +217,7 @@ public class WordTestTwo extends AppCompatActivity {
 
 
         // Same flow as the first box, with this box as the tapped one and boxes One, Three and
-        // Four locked and then checked in that order.
+        // Four checked in that order.
         mLinearTwo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -222,8 +225,9 @@ public class WordTestTwo extends AppCompatActivity {
                 mLinearOne.setClickable(false);
                 mLinearThree.setClickable(false);
                 mLinearFour.setClickable(false);
+                mLinearTwo.setClickable(false);
 
-                new CountDownTimer(1000,400){
+                dnm = new CountDownTimer(1000,400){
 
                     @Override
                     public void onTick(long l) {
@@ -276,8 +280,9 @@ public class WordTestTwo extends AppCompatActivity {
                 mLinearTwo.setClickable(false);
                 mLinearOne.setClickable(false);
                 mLinearFour.setClickable(false);
+                mLinearThree.setClickable(false);
 
-                new CountDownTimer(1000,400){
+                dnm = new CountDownTimer(1000,400){
 
                     @Override
                     public void onTick(long l) {
@@ -331,8 +336,9 @@ public class WordTestTwo extends AppCompatActivity {
                 mLinearTwo.setClickable(false);
                 mLinearThree.setClickable(false);
                 mLinearOne.setClickable(false);
+                mLinearFour.setClickable(false);
 
-                new CountDownTimer(1000,400){
+                dnm = new CountDownTimer(1000,400){
 
                     @Override
                     public void onTick(long l) {
@@ -410,14 +416,18 @@ public class WordTestTwo extends AppCompatActivity {
     }
 
     public void soruGuncelle(){
-        // Each distractor index is drawn independently from 0 up to wordTest.size() minus one, so
-        // an empty wordTest makes nextInt throw.
+        // Each distractor index is drawn from 0 up to wordTest.size() minus one, again until it
+        // differs from the answer and the other distractors, so an empty wordTest makes nextInt
+        // throw.
         one = Rastgele.nextInt(wordTest.size());
         two = Rastgele.nextInt(wordTest.size());
         three = Rastgele.nextInt(wordTest.size());
         // The answer index comes from the shuffled stored list at position mSoruSayisi, not from
         // the random generator.
         soruSayisi = Integer.parseInt(mSorular.get(mSoruSayisi));
+        while (one == soruSayisi) one = Rastgele.nextInt(wordTest.size());
+        while (two == one || two == soruSayisi) two = Rastgele.nextInt(wordTest.size());
+        while (three == one || three == two || three == soruSayisi) three = Rastgele.nextInt(wordTest.size());
         kacinciSoru++;
         KacinciSoru.setText(String.valueOf(kacinciSoru));
 
@@ -454,7 +464,7 @@ public class WordTestTwo extends AppCompatActivity {
         KelimeThree.setText(mKarma.get(2));
         KelimeFour.setText(mKarma.get(3));
 
-        // All four boxes are unlocked again after the tapped round locked three of them.
+        // All four boxes are unlocked again after the tapped round locked them.
         mLinearOne.setClickable(true);
         mLinearTwo.setClickable(true);
         mLinearThree.setClickable(true);
@@ -535,8 +545,9 @@ public class WordTestTwo extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // After the default back handling, this screen is finished and TestPage is started as a
-        // fresh activity.
+        // The tapped box's timer is cancelled; after the default back handling, this screen is
+        // finished and TestPage is started as a fresh activity.
+        if (dnm != null) dnm.cancel();
         super.onBackPressed();
         Intent intent= new Intent(this, TestPage.class);
         finish();

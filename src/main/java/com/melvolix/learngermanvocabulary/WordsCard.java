@@ -190,6 +190,7 @@ public class WordsCard extends AppCompatActivity {
                 } else {
                     active();
                     dnm.cancel();
+                    if (dnmtwo != null) dnmtwo.cancel();
                     if(slidechecker){
                         mHandler.removeCallbacksAndMessages(null);
                     }
@@ -217,9 +218,9 @@ public class WordsCard extends AppCompatActivity {
 
         // In repeat mode the SESLI_ENGLISH flag is marked first. If the German loop was started
         // since repeat was enabled, as shown by the SESLI_GERMAN flag, that loop is stopped so
-        // only one language repeats. run() is called directly, so the first speech plays at once
-        // and then repeats every 5000 ms until callbacks are removed. Outside repeat mode a press
-        // speaks once.
+        // only one language repeats, and a loop of this button from an earlier press is stopped
+        // too. run() is called directly, so the first speech plays at once and then repeats every
+        // 5000 ms until callbacks are removed. Outside repeat mode a press speaks once.
         sesliEnglish.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if(repeat){
@@ -231,6 +232,9 @@ public class WordsCard extends AppCompatActivity {
                     boolean checked= sharedPref.getBoolean("sesligerman",false);
                     if(checked){
                         mHandlerRepeaterGerman.removeCallbacksAndMessages(null);
+                    }
+                    if(repeatcheckerEnglish){
+                        mHandlerRepeaterEnglish.removeCallbacksAndMessages(null);
                     }
                     repeatcheckerEnglish=true;
                     mHandlerRepeaterEnglish = new Handler();
@@ -262,6 +266,9 @@ public class WordsCard extends AppCompatActivity {
                     boolean checked= sharedPref.getBoolean("seslienglish",false);
                     if(checked){
                         mHandlerRepeaterEnglish.removeCallbacksAndMessages(null);
+                    }
+                    if(repeatcheckerGerman){
+                        mHandlerRepeaterGerman.removeCallbacksAndMessages(null);
                     }
                     repeatcheckerGerman=true;
                     mHandlerRepeaterGerman = new Handler();
@@ -359,9 +366,10 @@ public class WordsCard extends AppCompatActivity {
 
     /**
      * The rate is saved under the "Settings"/"My_Lang" key, copied into speechRate, and a new
-     * TextToSpeech is created. Initialisation finishes asynchronously, and onInit reads speechRate
-     * at that point, so the latest rate is applied. Locale.UK is only a starting locale, because
-     * every speak method sets its own locale before speaking.
+     * TextToSpeech is created in place of the old one, which is shut down. Initialisation finishes
+     * asynchronously, and onInit reads speechRate at that point, so the latest rate is applied.
+     * Locale.UK is only a starting locale, because every speak method sets its own locale before
+     * speaking.
      */
     private void setSpeed(Float newLang){
         SharedPreferences.Editor editor = getSharedPreferences("Settings",MODE_PRIVATE).edit();
@@ -369,6 +377,7 @@ public class WordsCard extends AppCompatActivity {
         editor.apply();
 
         speechRate=newLang;
+        if (okuma != null) okuma.shutdown();
         okuma = new TextToSpeech(getApplicationContext(),
                 new TextToSpeech.OnInitListener() {
                     @Override
@@ -405,6 +414,7 @@ public class WordsCard extends AppCompatActivity {
         }
         if(mSlide.isChecked()){
             dnm.cancel();
+            if (dnmtwo != null) dnmtwo.cancel();
         }
         if(repeatcheckerEnglish){
             mHandlerRepeaterEnglish.removeCallbacksAndMessages(null);
@@ -432,6 +442,7 @@ public class WordsCard extends AppCompatActivity {
         }
         if(mSlide.isChecked()){
             dnm.cancel();
+            if (dnmtwo != null) dnmtwo.cancel();
         }
         if(repeatcheckerEnglish){
             mHandlerRepeaterEnglish.removeCallbacksAndMessages(null);
@@ -470,6 +481,7 @@ public class WordsCard extends AppCompatActivity {
         }
         if(mSlide.isChecked()){
             dnm.cancel();
+            if (dnmtwo != null) dnmtwo.cancel();
         }
         if(repeatcheckerEnglish){
             mHandlerRepeaterEnglish.removeCallbacksAndMessages(null);
@@ -516,6 +528,7 @@ public class WordsCard extends AppCompatActivity {
         }
         if(mSlide.isChecked()){
             dnm.cancel();
+            if (dnmtwo != null) dnmtwo.cancel();
         }
         if(repeatcheckerEnglish){
             mHandlerRepeaterEnglish.removeCallbacksAndMessages(null);
@@ -541,6 +554,13 @@ public class WordsCard extends AppCompatActivity {
 
         super.onStop();
 
+    }
+
+    /** The speech engine is released with the screen. */
+    @Override
+    protected void onDestroy() {
+        okuma.shutdown();
+        super.onDestroy();
     }
     /**
      * Both SESLI flags are reset because those preferences persist across runs. A stale true would

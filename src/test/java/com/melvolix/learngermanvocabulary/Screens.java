@@ -1,10 +1,12 @@
 package com.melvolix.learngermanvocabulary;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -14,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -44,6 +47,14 @@ final class Screens {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
 
+    /** The 3 s of MainActivity's loading dialogs, which are all closed after them. */
+    private static void loading() {
+        idle(3);
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog.isShowing());
+        }
+    }
+
     /** The screen that {@code from} started last, checked to be of the given class. */
     static Intent started(Activity from, Class<?> expected) {
         Intent intent = shadowOf(from).getNextStartedActivity();
@@ -70,7 +81,7 @@ final class Screens {
     static <T extends Activity> ActivityController<T> wordsScreen(Class<T> expected) {
         MainActivity main = main();
         main.findViewById(R.id.pageOne).performClick();
-        idle(3);
+        loading();
         return Robolectric.buildActivity(expected, started(main, expected)).setup();
     }
 
@@ -82,7 +93,7 @@ final class Screens {
     static TestPage testPage() {
         MainActivity main = main();
         main.findViewById(R.id.pageTwo).performClick();
-        idle(3);
+        loading();
         return open(main, TestPage.class);
     }
 }

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -51,20 +53,28 @@ public class TestFlowTest {
         return shadowOf(view.getBackground()).getCreatedFromResId();
     }
 
+    /** The first tile whose text is, or is not, an answer to the question on screen. */
+    private static int tile(Activity quiz, boolean right, String[] from, String[] to) {
+        Set<String> answers = answers(text(quiz, R.id.sorutxt), from, to);
+        int i = 0;
+        while (answers.contains(text(quiz, TILE_TEXTS[i])) != right) {
+            i++;
+        }
+        return i;
+    }
+
+    /** A finger's tap, which a view that is not clickable ignores. */
+    private static void touch(View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Taps the right or a wrong tile of the question on screen; returns the question. */
     private static String answer(Activity quiz, boolean right, String[] from, String[] to) {
         String question = text(quiz, R.id.sorutxt);
-        Set<String> answers = answers(question, from, to);
-        int tapped = -1, correct = -1;
-        for (int i = 0; i < 4; i++) {
-            boolean isAnswer = answers.contains(text(quiz, TILE_TEXTS[i]));
-            if (isAnswer) {
-                correct = i;
-            }
-            if (isAnswer == right && tapped < 0) {
-                tapped = i;
-            }
-        }
+        int tapped = tile(quiz, right, from, to), correct = tile(quiz, true, from, to);
         quiz.findViewById(TILES[tapped]).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(right ? R.drawable.bg_phrasalverbs : R.drawable.bg_false, background(quiz.findViewById(TILES[tapped])));
@@ -208,11 +218,37 @@ public class TestFlowTest {
     }
 
     @Test
-    public void backInAnyQuizOpensTheTestPage() {
-        for (Activity quiz : Arrays.asList(wordTest(), wordTestTwo(), wordTestThree())) {
+    public void aSecondTapOnTheAnsweredTileIsNotScoredAgain() {
+        WordTest first = wordTest();
+        View right = first.findViewById(TILES[tile(first, true, ENGLISH, GERMAN)]);
+        touch(right);
+        touch(right);
+        idle(2);
+        assertEquals("2", text(first, R.id.ingilizce_kelimeSay));
+        assertEquals("1", text(first, R.id.dogrusayi));
+
+        WordTestTwo second = wordTestTwo();
+        right = second.findViewById(TILES[tile(second, true, GERMAN, ENGLISH)]);
+        touch(right);
+        touch(right);
+        idle(2);
+        assertEquals("2", text(second, R.id.ingilizce_kelimeSay));
+        assertEquals("1", text(second, R.id.dogrusayi));
+    }
+
+    @Test
+    public void backInAnyQuizOpensTheTestPageAndDropsTheTapBeingScored() {
+        for (Activity quiz : Arrays.asList(wordTest(), wordTestTwo())) {
+            touch(quiz.findViewById(TILES[0]));
             quiz.onBackPressed();
+            idle(2);
             started(quiz, TestPage.class);
+            assertEquals("1", text(quiz, R.id.ingilizce_kelimeSay));
+            assertEquals(null, shadowOf(quiz).getNextStartedActivity());
         }
+        WordTestThree third = wordTestThree();
+        third.onBackPressed();
+        started(third, TestPage.class);
     }
 
     @Test

@@ -128,11 +128,13 @@ public class WordsCardTest {
         idle(11);
         assertEquals(3, speech().getSpokenTextList().stream().filter("Verlassen"::equals).count());
 
-        // the other side takes over
+        // the other side takes over; pressing it again keeps a single loop
         click(card, R.id.OkuEnglish);
-        speech().clearLastSpokenText();
+        click(card, R.id.OkuEnglish);
+        long abandon = speech().getSpokenTextList().stream().filter("Abandon"::equals).count();
         idle(5);
         assertEquals("Abandon", speech().getLastSpokenText());
+        assertEquals(abandon + 1, speech().getSpokenTextList().stream().filter("Abandon"::equals).count());
 
         click(card, R.id.repeater);
         assertTrue(card.findViewById(R.id.ileri).isClickable());

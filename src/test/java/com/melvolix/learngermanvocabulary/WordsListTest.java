@@ -109,13 +109,21 @@ public class WordsListTest {
         mark.performClick();
         assertFalse(context().getSharedPreferences("tgprefa", Context.MODE_PRIVATE).getBoolean("tgprefa3", true));
 
-        // word 5 was answered right in WordTest
-        context().getSharedPreferences("tgprefTst", Context.MODE_PRIVATE).edit().putBoolean("tgprefTst5", false).commit();
+        // words 5 and 2936 (Zero) were answered right in WordTest
+        context().getSharedPreferences("tgprefTst", Context.MODE_PRIVATE).edit()
+                .putBoolean("tgprefTst5", false).putBoolean("tgprefTst2936", false).commit();
         list = words(WordsList.class);
         assertFalse(holder(list, 3).tglBtn.isChecked());
         assertTrue(holder(list, 4).tglBtn.isChecked());
         assertFalse(holder(list, 5).tglBtnTwo.isChecked());
         assertTrue(holder(list, 4).tglBtnTwo.isChecked());
+
+        // a searched row shows and stores the marks of its own word, not of the row's number
+        search(list, "ZeRo");
+        assertFalse(holder(list, 0).tglBtnTwo.isChecked());
+        holder(list, 0).tglBtn.performClick();
+        assertFalse(context().getSharedPreferences("tgprefa", Context.MODE_PRIVATE).getBoolean("tgprefa2936", true));
+        assertTrue(context().getSharedPreferences("tgprefa", Context.MODE_PRIVATE).getBoolean("tgprefa0", true));
     }
 
     @Test
