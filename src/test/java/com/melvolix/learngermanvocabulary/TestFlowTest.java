@@ -217,23 +217,20 @@ public class TestFlowTest {
         started(done, TestPage.class);
     }
 
+    /** Taps the right tile twice while it is scored: one right answer, and the next question. */
+    private static void rightTileTappedTwice(Activity quiz, String[] from, String[] to) {
+        View right = quiz.findViewById(TILES[tile(quiz, true, from, to)]);
+        touch(right);
+        touch(right);
+        idle(2);
+        assertEquals("2", text(quiz, R.id.ingilizce_kelimeSay));
+        assertEquals("1", text(quiz, R.id.dogrusayi));
+    }
+
     @Test
     public void aSecondTapOnTheAnsweredTileIsNotScoredAgain() {
-        WordTest first = wordTest();
-        View right = first.findViewById(TILES[tile(first, true, ENGLISH, GERMAN)]);
-        touch(right);
-        touch(right);
-        idle(2);
-        assertEquals("2", text(first, R.id.ingilizce_kelimeSay));
-        assertEquals("1", text(first, R.id.dogrusayi));
-
-        WordTestTwo second = wordTestTwo();
-        right = second.findViewById(TILES[tile(second, true, GERMAN, ENGLISH)]);
-        touch(right);
-        touch(right);
-        idle(2);
-        assertEquals("2", text(second, R.id.ingilizce_kelimeSay));
-        assertEquals("1", text(second, R.id.dogrusayi));
+        rightTileTappedTwice(wordTest(), ENGLISH, GERMAN);
+        rightTileTappedTwice(wordTestTwo(), GERMAN, ENGLISH);
     }
 
     @Test

@@ -37,6 +37,11 @@ public class WordsCardTest {
         return shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
     }
 
+    /** How often the word has been spoken so far. */
+    private static long spoken(String word) {
+        return speech().getSpokenTextList().stream().filter(word::equals).count();
+    }
+
     @Test
     public void navigationMovesTheCardWithinTheList() {
         WordsCard card = words(WordsCard.class);
@@ -126,15 +131,15 @@ public class WordsCardTest {
         assertFalse(card.findViewById(R.id.slide).isClickable());
         click(card, R.id.OkuSpanish);
         idle(11);
-        assertEquals(3, speech().getSpokenTextList().stream().filter("Verlassen"::equals).count());
+        assertEquals(3, spoken("Verlassen"));
 
         // the other side takes over; pressing it again keeps a single loop
         click(card, R.id.OkuEnglish);
         click(card, R.id.OkuEnglish);
-        long abandon = speech().getSpokenTextList().stream().filter("Abandon"::equals).count();
+        long abandon = spoken("Abandon");
         idle(5);
         assertEquals("Abandon", speech().getLastSpokenText());
-        assertEquals(abandon + 1, speech().getSpokenTextList().stream().filter("Abandon"::equals).count());
+        assertEquals(abandon + 1, spoken("Abandon"));
 
         click(card, R.id.repeater);
         assertTrue(card.findViewById(R.id.ileri).isClickable());
