@@ -27,7 +27,7 @@ public class AdapterLanguage extends BaseAdapter {
         this.images = images;
         this.lang = lang;
         this.context = applicationContext;
-        this.inflter = (LayoutInflater.from(applicationContext));
+        this.inflter = LayoutInflater.from(applicationContext);
     }
 
     @Override

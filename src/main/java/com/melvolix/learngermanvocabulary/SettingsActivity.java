@@ -57,16 +57,16 @@ public class SettingsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings);
 
-        ToggleButton nightSwitch = (ToggleButton) findViewById(R.id.nightSwitch);
-        ToggleButton cardSwitch = (ToggleButton) findViewById(R.id.cardSwitch);
-        ToggleButton listSwitch = (ToggleButton) findViewById(R.id.listSwitch);
-        ImageView nightImage = (ImageView) findViewById(R.id.NightImage);
-        ImageView cardImage = (ImageView) findViewById(R.id.cardImage);
-        ImageView listImage = (ImageView) findViewById(R.id.listImage);
+        ToggleButton nightSwitch = findViewById(R.id.nightSwitch);
+        ToggleButton cardSwitch = findViewById(R.id.cardSwitch);
+        ToggleButton listSwitch = findViewById(R.id.listSwitch);
+        ImageView nightImage = findViewById(R.id.NightImage);
+        ImageView cardImage = findViewById(R.id.cardImage);
+        ImageView listImage = findViewById(R.id.listImage);
 
         // Dark mode uses the night, cardp and listp images; light mode uses the day, carda and
         // lista ones.
-        if (sharedpref.loadNightModeState() == true) {
+        if (sharedpref.loadNightModeState()) {
             nightImage.setImageResource(R.drawable.night);
             cardImage.setImageResource(R.drawable.cardp);
             listImage.setImageResource(R.drawable.listp);

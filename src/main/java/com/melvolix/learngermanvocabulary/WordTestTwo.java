@@ -29,6 +29,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -86,7 +87,7 @@ public class WordTestTwo extends AppCompatActivity {
      */
     private String mCevap;
     boolean cvp;
-    private com.google.android.gms.ads.AdView madView;
+    private AdView madView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -118,7 +119,7 @@ public class WordTestTwo extends AppCompatActivity {
         //ADS
         FrameLayout adContainerView = findViewById(R.id.adView);
         // Step 1 - Create an AdView and set the ad unit ID on it.
-        madView = new com.google.android.gms.ads.AdView(this);
+        madView = new AdView(this);
         // The AdView is created in code and added to the container before loadBanner, which sizes
         // it from the window width.
         madView.setAdUnitId(getString(R.string.banner_footer));
@@ -528,18 +529,18 @@ public class WordTestTwo extends AppCompatActivity {
 
         // The views are bound after the word list is built. Both steps finish before soruGuncelle
         // first uses them.
-        KelimeOne = (TextView) findViewById(R.id.cvpbir);
-        KelimeTwo = (TextView) findViewById(R.id.cvpiki);
-        KelimeThree = (TextView) findViewById(R.id.cvpuc);
-        KelimeFour = (TextView) findViewById(R.id.cvpdort);
-        KelimeSoru = (TextView) findViewById(R.id.sorutxt);
-        mLinearOne = (LinearLayout) findViewById(R.id.linearbir);
-        mLinearTwo = (LinearLayout) findViewById(R.id.lineariki);
-        mLinearThree = (LinearLayout) findViewById(R.id.linearuc);
-        mLinearFour = (LinearLayout) findViewById(R.id.lineardort);
-        KacinciSoru = (TextView) findViewById(R.id.ingilizce_kelimeSay);
-        mDogru = (TextView) findViewById(R.id.dogrusayi);
-        mYanlis = (TextView) findViewById(R.id.yanlissayi);
+        KelimeOne = findViewById(R.id.cvpbir);
+        KelimeTwo = findViewById(R.id.cvpiki);
+        KelimeThree = findViewById(R.id.cvpuc);
+        KelimeFour = findViewById(R.id.cvpdort);
+        KelimeSoru = findViewById(R.id.sorutxt);
+        mLinearOne = findViewById(R.id.linearbir);
+        mLinearTwo = findViewById(R.id.lineariki);
+        mLinearThree = findViewById(R.id.linearuc);
+        mLinearFour = findViewById(R.id.lineardort);
+        KacinciSoru = findViewById(R.id.ingilizce_kelimeSay);
+        mDogru = findViewById(R.id.dogrusayi);
+        mYanlis = findViewById(R.id.yanlissayi);
 
     }
 
@@ -587,7 +588,7 @@ public class WordTestTwo extends AppCompatActivity {
             intent.putExtra(Intent.EXTRA_SUBJECT, "Learn German Vocabulary");
             String share = "https://play.google.com/store/apps/details?id=com.melvolix.learngermanvocabulary";
             intent.putExtra(Intent.EXTRA_TEXT, share);
-            startActivity(Intent.createChooser(intent, "Share using"));};
+            startActivity(Intent.createChooser(intent, "Share using"));}
 
         if (item.getItemId() == R.id.item_like){
             // Opens the same store page with an ACTION_VIEW intent.

@@ -145,9 +145,9 @@ public class WordsCard extends AppCompatActivity {
             setTheme(R.style.AppTheme);
         }
 
-        ActionBar actionBar = (ActionBar) Objects.requireNonNull(getSupportActionBar());
+        ActionBar actionBar = Objects.requireNonNull(getSupportActionBar());
 
-        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        actionBar.setDisplayShowTitleEnabled(false);
         // loadLocale must run before setContentView so inflated strings follow the saved language.
         // It also sets `language`, which tanimla's selector call and kelimeGuncelle read.
         // loadSpeed builds the first TextToSpeech.
@@ -679,9 +679,9 @@ public class WordsCard extends AppCompatActivity {
      */
     public void tanimla() {
 
-        cumle = (TextView) findViewById(R.id.english_txt); // dinlemesi için İngilizce cümleyi id ile bağladık.
+        cumle = findViewById(R.id.english_txt); // dinlemesi için İngilizce cümleyi id ile bağladık.
 
-        mCeviri = (TextView) findViewById(R.id.spanish_txt); // dinlemesi için Almanca cümleyi id ile bağladık.
+        mCeviri = findViewById(R.id.spanish_txt); // dinlemesi için Almanca cümleyi id ile bağladık.
 
         mOnce = findViewById(R.id.geri);
 

@@ -2963,6 +2963,6 @@ public class WordsJapanese {
         // Returns the string stored in the array, not a copy. Java strings are immutable, so the
         // caller cannot change the entry through the returned value. Code that writes to mJapanese
         // directly does change what later calls return.
-        return (mJapanese[index]);
+        return mJapanese[index];
     }
 }
