@@ -310,7 +310,7 @@ public class WordTest extends AppCompatActivity {
         cvp = true;
         @SuppressLint("CommitPrefEdits")
         SharedPreferences.Editor editTST = getApplicationContext()
-                .getSharedPreferences("tgprefTst", 0).edit();
+                .getSharedPreferences("tgprefTst", MODE_PRIVATE).edit();
         editTST.putBoolean("tgprefTst" + soruSayisi, false);
         editTST.apply();
     }
@@ -324,18 +324,18 @@ public class WordTest extends AppCompatActivity {
         /////SKOR KAYDI///////
         @SuppressLint("CommitPrefEdits")
         SharedPreferences.Editor editTSTDogru = getApplicationContext().
-                getSharedPreferences("dogrusayisi", 0).edit();
+                getSharedPreferences("dogrusayisi", MODE_PRIVATE).edit();
         editTSTDogru.putInt("dogrusayisi", dogru);
         editTSTDogru.apply();
         @SuppressLint("CommitPrefEdits")
         SharedPreferences.Editor editTSTYanlis = getApplicationContext().
-                getSharedPreferences("yanlissayisi", 0).edit();
+                getSharedPreferences("yanlissayisi", MODE_PRIVATE).edit();
         editTSTYanlis.putInt("yanlissayisi", yanlis);
         editTSTYanlis.apply();
 
         @SuppressLint("CommitPrefEdits")
         SharedPreferences.Editor editTestSoru = getApplicationContext()
-                .getSharedPreferences("SONRAKİTEST", 0).edit();
+                .getSharedPreferences("SONRAKİTEST", MODE_PRIVATE).edit();
         Gson gsn = new Gson();
         // The list becomes a JSON array of strings, for example ["12","305","7"], under the key
         // SAVETEST.

@@ -157,7 +157,7 @@ public class WordTestThree extends AppCompatActivity {
         // Reads the saved question list. soruGuncelle assumes it holds at least ten strings, each
         // parsing to an int that is a valid index into wordTest; fewer entries, a non-numeric
         // entry or an index out of range make it throw.
-        SharedPreferences sharedPreferences =getApplicationContext().getSharedPreferences("SONRAKİTEST", 0);
+        SharedPreferences sharedPreferences =getApplicationContext().getSharedPreferences("SONRAKİTEST", MODE_PRIVATE);
         Gson gson = new Gson();
         String json = sharedPreferences.getString("SAVETEST", "");
         // The TypeToken carries the generic type ArrayList<String> to Gson, which a plain class
