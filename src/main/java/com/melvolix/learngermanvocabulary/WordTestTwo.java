@@ -118,7 +118,7 @@ public class WordTestTwo extends AppCompatActivity {
 
         //ADS
         FrameLayout adContainerView = findViewById(R.id.adView);
-        // Step 1 - Create an AdView and set the ad unit ID on it.
+        // Create an AdView and set the ad unit ID on it.
         madView = new AdView(this);
         // The AdView is created in code and added to the container before loadBanner, which sizes
         // it from the window width.
@@ -644,10 +644,10 @@ public class WordTestTwo extends AppCompatActivity {
 
         // Get the adaptive ad size.
         AdSize adSize = getAdSize();
-        // Step 3 - Set the adaptive ad size on the ad view.
+        // Set the adaptive ad size on the ad view.
         madView.setAdSize(adSize);
 
-        // Step 4 - Start loading the ad in the background.
+        // Start loading the ad in the background.
         madView.loadAd(adRequest);
     }
 
