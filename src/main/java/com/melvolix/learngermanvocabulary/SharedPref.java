@@ -27,8 +27,7 @@ public class SharedPref {
     //this method will load the Night Mode State
     public Boolean loadNightModeState (){
         // Defaults to false, so a fresh install starts in the light theme.
-        Boolean state= mySharedPref.getBoolean("Themes",false);
-        return state;
+        return mySharedPref.getBoolean("Themes",false);
     }
 
 
@@ -43,8 +42,7 @@ public class SharedPref {
     //this method will load the ViewMode State
     Boolean loadViewModeState (){
         // Defaults to true, so card view is selected until list view is picked.
-        Boolean state= mySharedPref.getBoolean("ViewMode",true);
-        return state;
+        return mySharedPref.getBoolean("ViewMode",true);
     }
 
 }

@@ -364,17 +364,16 @@ public class WordTest extends AppCompatActivity {
 
         mSonraki.add(String.valueOf(soruSayisi));
 
-        // Built fresh for each question from three random translations plus the correct one at
-        // index four, then shuffled so the right answer lands on a random tile.
+        // Built fresh for each question from three random translations plus the correct one as
+        // the fourth, then shuffled so the right answer lands on a random tile.
         mKarma = new ArrayList<>();
         mKarma.add(wordTest.get(one).getmCeviri());
         mKarma.add(wordTest.get(two).getmCeviri());
         mKarma.add(wordTest.get(three).getmCeviri());
-        int four = soruSayisi;
-        mKarma.add(wordTest.get(four).getmCeviri());
+        mKarma.add(wordTest.get(soruSayisi).getmCeviri());
 
-        // Read from the same index as four, so mCevap always equals one of the four strings placed
-        // on the tiles.
+        // Read from the same index as the last option, so mCevap always equals one of the four
+        // strings placed on the tiles.
         mCevap = wordTest.get(soruSayisi).getmCeviri();
         Collections.shuffle(mKarma);
         // Scores are shown here rather than in onFinish, so the counts on screen update when the

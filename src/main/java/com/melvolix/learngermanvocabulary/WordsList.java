@@ -200,9 +200,8 @@ public class WordsList extends AppCompatActivity implements AdapterWords.OnNoteL
         // The language is set on every tap because onNoteClick2 may have switched the engine to
         // the translation's locale.
         okuma.setLanguage(Locale.GERMAN);
-        String speak = wordsGerman.getGerman(position);
         // QUEUE_FLUSH cuts off any word still being spoken, so rapid taps only voice the last one.
-        okuma.speak(speak,TextToSpeech.QUEUE_FLUSH,null);
+        okuma.speak(wordsGerman.getGerman(position),TextToSpeech.QUEUE_FLUSH,null);
         Toast.makeText(getApplicationContext(),wordsGerman.getGerman(position),Toast.LENGTH_SHORT).show();
     }
 
@@ -215,96 +214,74 @@ public class WordsList extends AppCompatActivity implements AdapterWords.OnNoteL
         switch (language){
             case "en":
                 okuma.setLanguage(Locale.ENGLISH);
-                String speak1 = wordsEnglish.getEnglish(position);
-                okuma.speak(speak1,TextToSpeech.QUEUE_FLUSH,null);
+                okuma.speak(wordsEnglish.getEnglish(position),TextToSpeech.QUEUE_FLUSH,null);
                 Toast.makeText(getApplicationContext(),wordsEnglish.getEnglish(position),Toast.LENGTH_SHORT).show();
                 break;
             case "es":
                 // Spanish, Polish, Russian, Turkish, Indonesian, Filipino, Finnish and Vietnamese
                 // have no Locale constant, so these cases build the locale from the code.
-                Locale locale = new Locale("es");
-                okuma.setLanguage(locale);
-                String speak2 = wordsSpanish.getSpanish(position);
-                okuma.speak(speak2,TextToSpeech.QUEUE_FLUSH,null);
+                okuma.setLanguage(new Locale("es"));
+                okuma.speak(wordsSpanish.getSpanish(position),TextToSpeech.QUEUE_FLUSH,null);
                 Toast.makeText(getApplicationContext(),wordsSpanish.getSpanish(position),Toast.LENGTH_SHORT).show();
                 break;
             case "it":
                 okuma.setLanguage(Locale.ITALIAN);
-                String speak3 = wordsItalian.getItalian(position);
-                okuma.speak(speak3,TextToSpeech.QUEUE_FLUSH,null);
+                okuma.speak(wordsItalian.getItalian(position),TextToSpeech.QUEUE_FLUSH,null);
                 Toast.makeText(getApplicationContext(),wordsItalian.getItalian(position),Toast.LENGTH_SHORT).show();
                 break;
             case "fr":
                 okuma.setLanguage(Locale.FRENCH);
-                String speak4 = wordsFrench.getFrench(position);
-                okuma.speak(speak4,TextToSpeech.QUEUE_FLUSH,null);
+                okuma.speak(wordsFrench.getFrench(position),TextToSpeech.QUEUE_FLUSH,null);
                 Toast.makeText(getApplicationContext(),wordsFrench.getFrench(position),Toast.LENGTH_SHORT).show();
                 break;
             case "pl":
-                Locale locale2 = new Locale("pl");
-                okuma.setLanguage(locale2);
-                String speak5 = wordsPolish.getPolish(position);
-                okuma.speak(speak5,TextToSpeech.QUEUE_FLUSH,null);
+                okuma.setLanguage(new Locale("pl"));
+                okuma.speak(wordsPolish.getPolish(position),TextToSpeech.QUEUE_FLUSH,null);
                 Toast.makeText(getApplicationContext(),wordsPolish.getPolish(position),Toast.LENGTH_SHORT).show();
                 break;
             case "ru":
-                Locale locale3 = new Locale("ru");
-                okuma.setLanguage(locale3);
-                String speak6 = wordsRussian.getRussian(position);
-                okuma.speak(speak6,TextToSpeech.QUEUE_FLUSH,null);
+                okuma.setLanguage(new Locale("ru"));
+                okuma.speak(wordsRussian.getRussian(position),TextToSpeech.QUEUE_FLUSH,null);
                 Toast.makeText(getApplicationContext(),wordsRussian.getRussian(position),Toast.LENGTH_SHORT).show();
                 break;
             case "tr":
-                Locale locale4 = new Locale("tr");
-                okuma.setLanguage(locale4);
-                String speak7 = wordsTurkish.getTurkish(position);
-                okuma.speak(speak7,TextToSpeech.QUEUE_FLUSH,null);
+                okuma.setLanguage(new Locale("tr"));
+                okuma.speak(wordsTurkish.getTurkish(position),TextToSpeech.QUEUE_FLUSH,null);
                 Toast.makeText(getApplicationContext(),wordsTurkish.getTurkish(position),Toast.LENGTH_SHORT).show();
                 break;
             case "zh":
                 okuma.setLanguage(Locale.CHINESE);
-                String speak8 = wordsChinese.getChinese(position);
-                okuma.speak(speak8,TextToSpeech.QUEUE_FLUSH,null);
+                okuma.speak(wordsChinese.getChinese(position),TextToSpeech.QUEUE_FLUSH,null);
                 Toast.makeText(getApplicationContext(),wordsChinese.getChinese(position),Toast.LENGTH_SHORT).show();
                 break;
             case "ko":
                 okuma.setLanguage(Locale.KOREAN);
-                String speak9 = wordsKorean.getKorean(position);
-                okuma.speak(speak9,TextToSpeech.QUEUE_FLUSH,null);
+                okuma.speak(wordsKorean.getKorean(position),TextToSpeech.QUEUE_FLUSH,null);
                 Toast.makeText(getApplicationContext(),wordsKorean.getKorean(position),Toast.LENGTH_SHORT).show();
                 break;
             case "ja":
                 okuma.setLanguage(Locale.JAPANESE);
-                String speak10 = wordsJapanese.getJapanese(position);
-                okuma.speak(speak10,TextToSpeech.QUEUE_FLUSH,null);
+                okuma.speak(wordsJapanese.getJapanese(position),TextToSpeech.QUEUE_FLUSH,null);
                 Toast.makeText(getApplicationContext(),wordsJapanese.getJapanese(position),Toast.LENGTH_SHORT).show();
                 break;
             case "id":
-                Locale locale5 = new Locale("id");
-                okuma.setLanguage(locale5);
-                String speak11 = wordsIndonesian.getIndonesian(position);
-                okuma.speak(speak11,TextToSpeech.QUEUE_FLUSH,null);
+                okuma.setLanguage(new Locale("id"));
+                okuma.speak(wordsIndonesian.getIndonesian(position),TextToSpeech.QUEUE_FLUSH,null);
                 Toast.makeText(getApplicationContext(),wordsIndonesian.getIndonesian(position),Toast.LENGTH_SHORT).show();
                 break;
             case "tl":
-                Locale locale6 = new Locale("tl");
-                okuma.setLanguage(locale6);
-                String speak12 = wordsFilipino.getFilipino(position);
-                okuma.speak(speak12,TextToSpeech.QUEUE_FLUSH,null);
+                okuma.setLanguage(new Locale("tl"));
+                okuma.speak(wordsFilipino.getFilipino(position),TextToSpeech.QUEUE_FLUSH,null);
                 Toast.makeText(getApplicationContext(),wordsFilipino.getFilipino(position),Toast.LENGTH_SHORT).show();
                 break;
             case "fi":
-                Locale locale7 = new Locale("fi");
-                okuma.setLanguage(locale7);
-                String speak13 = wordsFinnish.getFinnish(position);
-                okuma.speak(speak13,TextToSpeech.QUEUE_FLUSH,null);
+                okuma.setLanguage(new Locale("fi"));
+                okuma.speak(wordsFinnish.getFinnish(position),TextToSpeech.QUEUE_FLUSH,null);
                 Toast.makeText(getApplicationContext(),wordsFinnish.getFinnish(position),Toast.LENGTH_SHORT).show();
                 break;
             case "vi":
-                Locale locale8 = new Locale("vi");
-                okuma.setLanguage(locale8);
-                String speak14 = wordsVietnamese.getVietnamese(position);
-                okuma.speak(speak14,TextToSpeech.QUEUE_FLUSH,null);
+                okuma.setLanguage(new Locale("vi"));
+                okuma.speak(wordsVietnamese.getVietnamese(position),TextToSpeech.QUEUE_FLUSH,null);
                 Toast.makeText(getApplicationContext(),wordsVietnamese.getVietnamese(position),Toast.LENGTH_SHORT).show();
         }
     }
