@@ -20,14 +20,14 @@ public class AdapterLanguage extends BaseAdapter {
     private final Context context;
     private final int[] images;
     private final String[] lang;
-    private final LayoutInflater inflter;
+    private final LayoutInflater inflater;
 
     AdapterLanguage(Context applicationContext, int[] images, String[] lang) {
 
         this.images = images;
         this.lang = lang;
         this.context = applicationContext;
-        this.inflter = LayoutInflater.from(applicationContext);
+        this.inflater = LayoutInflater.from(applicationContext);
     }
 
     @Override
@@ -51,7 +51,7 @@ public class AdapterLanguage extends BaseAdapter {
     public View getView(int i, View view, ViewGroup viewGroup) {
         SharedPref sharedPref = new SharedPref(context);
         // A fresh row is inflated on every call, and the view passed in for reuse is not used.
-        view = inflter.inflate(R.layout.my_row, null);
+        view = inflater.inflate(R.layout.my_row, null);
         TextView names = view.findViewById(R.id.langtxt);
         Glide.with(context).load(images[i]).centerCrop().into((ImageView) view.findViewById(R.id.imglang));
         names.setText(lang[i]);

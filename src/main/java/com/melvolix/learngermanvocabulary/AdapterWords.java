@@ -76,20 +76,20 @@ public class AdapterWords extends RecyclerView.Adapter<AdapterWords.MyViewHolder
                     ToggleButton toggleButton = (ToggleButton) v;
 
                     if (toggleButton.isChecked()) {
-                        SharedPreferences.Editor sharedPreferences = context
+                        SharedPreferences.Editor editor = context
                                 .getSharedPreferences("tgprefa", Context.MODE_PRIVATE)
                                 .edit();
                         // Key example: a tap on word 4 writes tgprefa4 in the tgprefa file;
                         // apply saves in the background.
-                        sharedPreferences.putBoolean("tgprefa"+position, true);
-                        sharedPreferences.apply();
+                        editor.putBoolean("tgprefa"+position, true);
+                        editor.apply();
 
                     } else {
-                        SharedPreferences.Editor sharedPreferences = context
+                        SharedPreferences.Editor editor = context
                                 .getSharedPreferences("tgprefa", Context.MODE_PRIVATE)
                                 .edit();
-                        sharedPreferences.putBoolean("tgprefa"+position, false);
-                        sharedPreferences.apply();
+                        editor.putBoolean("tgprefa"+position, false);
+                        editor.apply();
                     }
                 }
             });

@@ -63,7 +63,7 @@ public class MainActivity extends AppCompatActivity {
      * Spinner index saved under Value in myPrefs and read once in onCreate; onItemSelected
      * compares against it so the activity is recreated only on a real change.
      */
-    private int positiontwo;
+    private int savedPosition;
     /**
      * 0 opens WordsCard and 1 opens WordsList; loadViewModeState returning true gives 0.
      */
@@ -106,7 +106,7 @@ public class MainActivity extends AppCompatActivity {
         // The default 0 selects the first row, which the switch maps to en, the same code
         // loadLocale falls back to.
         SharedPreferences sharedPreferences = getSharedPreferences("myPrefs",MODE_PRIVATE);
-        positiontwo = sharedPreferences.getInt("Value",0);
+        savedPosition = sharedPreferences.getInt("Value",0);
 
 
 
@@ -139,96 +139,96 @@ public class MainActivity extends AppCompatActivity {
                 SharedPreferences.Editor editor = sharedPreferencess.edit();
 
                 // The index is stored before the switch runs, so the recreated activity reads it
-                // as positiontwo.
+                // as savedPosition.
                 editor.putInt("Value",i);
                 editor.apply();
-                // Example: positiontwo is 3 and the user picks row 1, so Value becomes 1, Lang
-                // becomes tr and recreate runs. The new instance reads positiontwo as 1, and its
-                // setSelection(1) reaches this listener again, but since 1 equals positiontwo no
+                // Example: savedPosition is 3 and the user picks row 1, so Value becomes 1, Lang
+                // becomes tr and recreate runs. The new instance reads savedPosition as 1, and its
+                // setSelection(1) reaches this listener again, but since 1 equals savedPosition no
                 // further recreate happens.
                 switch (i){
                     case 0:{
                         setLocale("en");
-                        if(positiontwo!=i){
+                        if(savedPosition!=i){
                             recreate();
                         }
                     }break;
                     case 1:{
                         setLocale("tr");
-                        if(positiontwo!=i){
+                        if(savedPosition!=i){
                             recreate();
                         }
                     }break;
                     case 2:{
                         setLocale("it");
-                        if(positiontwo!=i){
+                        if(savedPosition!=i){
                             recreate();
                         }
                     }break;
                     case 3:{
                         setLocale("es");
-                        if(positiontwo!=i){
+                        if(savedPosition!=i){
                             recreate();
                         }
                   }
                     break;
                     case 4:{
                         setLocale("fr");
-                        if(positiontwo!=i){
+                        if(savedPosition!=i){
                             recreate();
                         }
                     }break;
                     case 5:{
                         setLocale("ru");
-                        if(positiontwo!=i){
+                        if(savedPosition!=i){
                             recreate();
                         }
                     }break;
                     case 6:{
                         setLocale("pl");
-                        if(positiontwo!=i){
+                        if(savedPosition!=i){
                             recreate();
                         }
                 }break;
                     case 7:{
                         setLocale("zh");
-                        if(positiontwo!=i){
+                        if(savedPosition!=i){
                             recreate();
                         }
                     }break;
                     case 8:{
                         setLocale("ko");
-                        if(positiontwo!=i){
+                        if(savedPosition!=i){
                             recreate();
                         }
                      }break;
                     case 9:{
                         setLocale("ja");
-                        if(positiontwo!=i){
+                        if(savedPosition!=i){
                             recreate();
                         }
                   }break;
                     case 10:{
                         setLocale("id");
-                        if(positiontwo!=i){
+                        if(savedPosition!=i){
                             recreate();
                         }
                    }break;
                     case 11:{
                         setLocale("tl");
-                        if(positiontwo!=i){
+                        if(savedPosition!=i){
                             recreate();
                         }
                     }break;
                     case 12:{
                         setLocale("fi");
-                        if(positiontwo!=i){
+                        if(savedPosition!=i){
                             recreate();
                         }
                     }break;
                     case 13:{
                         setLocale("vi");
-                        if(positiontwo!=i){
+                        if(savedPosition!=i){
                             recreate();
                         }
                     }break;
@@ -242,7 +242,7 @@ public class MainActivity extends AppCompatActivity {
        // startup also passes through onItemSelected, where the equality check stops a recreate
        // loop.
        spinner.setAdapter(new AdapterLanguage(getApplicationContext(), images, getResources().getStringArray(R.array.lang)));
-       spinner.setSelection(positiontwo);
+       spinner.setSelection(savedPosition);
 
         pageOne.setOnClickListener(new View.OnClickListener() {
             @Override

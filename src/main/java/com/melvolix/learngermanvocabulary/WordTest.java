@@ -336,11 +336,11 @@ public class WordTest extends AppCompatActivity {
         @SuppressLint("CommitPrefEdits")
         SharedPreferences.Editor editTestSoru = getApplicationContext()
                 .getSharedPreferences("SONRAKİTEST", MODE_PRIVATE).edit();
-        Gson gsn = new Gson();
+        Gson gson = new Gson();
         // The list becomes a JSON array of strings, for example ["12","305","7"], under the key
         // SAVETEST.
-        String word = gsn.toJson(mSonraki);
-        editTestSoru.putString("SAVETEST", word);
+        String json = gson.toJson(mSonraki);
+        editTestSoru.putString("SAVETEST", json);
         editTestSoru.apply();
 
         Intent intent = new Intent(getApplicationContext(), TestSonuc.class);

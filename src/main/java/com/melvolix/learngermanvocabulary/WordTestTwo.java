@@ -393,9 +393,9 @@ public class WordTestTwo extends AppCompatActivity {
      */
     private void dogruCevap(){
         cvp = true;
-        SharedPreferences.Editor editor1 = getApplicationContext().getSharedPreferences("tgprefTstTwo",MODE_PRIVATE).edit();
-        editor1.putBoolean("tgprefTstTwo"+soruSayisi,false);
-        editor1.apply();
+        SharedPreferences.Editor editor = getApplicationContext().getSharedPreferences("tgprefTstTwo",MODE_PRIVATE).edit();
+        editor.putBoolean("tgprefTstTwo"+soruSayisi,false);
+        editor.apply();
     }
 
     /**
@@ -403,13 +403,13 @@ public class WordTestTwo extends AppCompatActivity {
      * the same name, then opens TestSonucTwo.
      */
     private void testBitisi(){
-        SharedPreferences.Editor edit2 = getApplicationContext().getSharedPreferences("dogrusayisiiki",MODE_PRIVATE).edit();
-        edit2.putInt("dogrusayisiiki",dogru);
-        edit2.apply();
+        SharedPreferences.Editor editTSTDogru = getApplicationContext().getSharedPreferences("dogrusayisiiki",MODE_PRIVATE).edit();
+        editTSTDogru.putInt("dogrusayisiiki",dogru);
+        editTSTDogru.apply();
 
-        SharedPreferences.Editor edit1 = getApplicationContext().getSharedPreferences("yanlissayisiiki",MODE_PRIVATE).edit();
-        edit1.putInt("yanlissayisiiki",yanlis);
-        edit1.apply();
+        SharedPreferences.Editor editTSTYanlis = getApplicationContext().getSharedPreferences("yanlissayisiiki",MODE_PRIVATE).edit();
+        editTSTYanlis.putInt("yanlissayisiiki",yanlis);
+        editTSTYanlis.apply();
 
         // This activity is not finished here, so it stays in the back stack behind the result
         // screen.

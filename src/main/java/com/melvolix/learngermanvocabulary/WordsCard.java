@@ -111,7 +111,7 @@ public class WordsCard extends AppCompatActivity {
      * happened.
      */
     Handler mHandler;
-    Runnable mRunnanble;
+    Runnable mRunnable;
     /**
      * Created on the first press of the matching speak button while repeat is on. The
      * repeatchecker flags record that they exist.
@@ -160,9 +160,9 @@ public class WordsCard extends AppCompatActivity {
         tanimla();
 
         FrameLayout adContainerView =  findViewById(R.id.adView);
-        SharedPreferences devamlıcalıskan1 = getSharedPreferences("DEVAM", MODE_PRIVATE);
+        SharedPreferences devam = getSharedPreferences("DEVAM", MODE_PRIVATE);
 
-        kelimeSayisi = devamlıcalıskan1.getInt("key", 0); //kayıtlı olan varsa onun key değerini ilgili değişkene atıoyr.
+        kelimeSayisi = devam.getInt("key", 0); //kayıtlı olan varsa onun key değerini ilgili değişkene atıoyr.
 
 
         // Displays the card at the restored index; with no saved value that is index 0, shown as
@@ -371,12 +371,12 @@ public class WordsCard extends AppCompatActivity {
      * Locale.UK is only a starting locale, because every speak method sets its own locale before
      * speaking.
      */
-    private void setSpeed(Float newLang){
+    private void setSpeed(Float rate){
         SharedPreferences.Editor editor = getSharedPreferences("Settings",MODE_PRIVATE).edit();
-        editor.putFloat("My_Lang", newLang);
+        editor.putFloat("My_Lang", rate);
         editor.apply();
 
-        speechRate=newLang;
+        speechRate=rate;
         if (okuma != null) okuma.shutdown();
         okuma = new TextToSpeech(getApplicationContext(),
                 new TextToSpeech.OnInitListener() {
@@ -395,9 +395,9 @@ public class WordsCard extends AppCompatActivity {
      */
     private void loadSpeed(){
         SharedPreferences preferences = getSharedPreferences("Settings",MODE_PRIVATE);
-        Float language = preferences.getFloat("My_Lang", 1.0f);
+        Float rate = preferences.getFloat("My_Lang", 1.0f);
 
-        setSpeed(language);
+        setSpeed(rate);
     }
 
     /**
@@ -544,9 +544,9 @@ public class WordsCard extends AppCompatActivity {
         }
 
         // The "DEVAM"/"key" pair is the only place the card index survives between launches.
-        SharedPreferences devamlıcalıskan = getSharedPreferences("DEVAM", MODE_PRIVATE);
+        SharedPreferences devam = getSharedPreferences("DEVAM", MODE_PRIVATE);
 
-        SharedPreferences.Editor editor = devamlıcalıskan.edit(); //Nesne haline getiriyoruz
+        SharedPreferences.Editor editor = devam.edit(); //Nesne haline getiriyoruz
 
         editor.putInt("key", kelimeSayisi);
 
@@ -1084,7 +1084,7 @@ public class WordsCard extends AppCompatActivity {
             public void onFinish() {
                 slidechecker=true;
                 mHandler = new Handler();
-                mRunnanble = new Runnable() {
+                mRunnable = new Runnable() {
                     @Override
                     public void run() {
                         // On the last card the index does not move and nothing is spoken.
@@ -1112,14 +1112,14 @@ public class WordsCard extends AppCompatActivity {
                         // The runnable reposts whether or not it advanced. On the last card it
                         // keeps waking every 10 s with no change until the toggle or the teardown
                         // removes it.
-                        mHandler.postDelayed(mRunnanble, 10000);
+                        mHandler.postDelayed(mRunnable, 10000);
 
                     }
                 };
 
                 // Called directly, so the first advance happens as soon as the 10 s timer ends
                 // rather than 10 s later.
-                mRunnanble.run();
+                mRunnable.run();
 
             }
 
