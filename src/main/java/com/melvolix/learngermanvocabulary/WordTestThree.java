@@ -80,16 +80,16 @@ public class WordTestThree extends AppCompatActivity {
      */
     private RelativeLayout
             mSecenekOne,mSecenekTwo,mSecenekThree,mSecenekFour,mSecenekFive,mSecenekSix,mSecenekSeven,
-            mSecenekEight,mSecenekNine,mSecenekTen,mSecenekEleven,mSecenekTwelwe,mSecenekThirteen,
-            mSecenekFourteen,mSecenekFifteen,mSecenekSixteen,mSecenekSeventeen,mSecenekEightteen,
+            mSecenekEight,mSecenekNine,mSecenekTen,mSecenekEleven,mSecenekTwelve,mSecenekThirteen,
+            mSecenekFourteen,mSecenekFifteen,mSecenekSixteen,mSecenekSeventeen,mSecenekEighteen,
             mSecenekNineteen,mSecenekTwenty;
     /**
      * Each label belongs to the tile with the same number. The labels are filled only once, in
      * soruGuncelle.
      */
     private TextView mOne,mTwo,mThree,mFour,mFive,mSix,mSeven,mEight,
-            mNine,mTen,mEleven,mTwelwe,mThirteen,mFourteen,mFifteen,
-            mSixteen,mSeventeen,mEightteen,mNineteen,mTwenty;
+            mNine,mTen,mEleven,mTwelve,mThirteen,mFourteen,mFifteen,
+            mSixteen,mSeventeen,mEighteen,mNineteen,mTwenty;
     /**
      * x is the counter for the two fill loops in onCreate. one to ten hold the indices parsed from
      * the first ten entries of the shuffled mSorular, and each is used as an index into wordTest.
@@ -276,7 +276,7 @@ public class WordTestThree extends AppCompatActivity {
                         }
                         else if(scnk1==scnk12&&secenekcift==12){
                             mSecenekOne.setVisibility(View.INVISIBLE);
-                            mSecenekTwelwe.setVisibility(View.INVISIBLE);
+                            mSecenekTwelve.setVisibility(View.INVISIBLE);
                             doReset();
                         }
                         else if(scnk1==scnk14&&secenekcift==14){
@@ -291,7 +291,7 @@ public class WordTestThree extends AppCompatActivity {
                         }
                         else if(scnk1==scnk18&&secenekcift==18){
                             mSecenekOne.setVisibility(View.INVISIBLE);
-                            mSecenekEightteen.setVisibility(View.INVISIBLE);
+                            mSecenekEighteen.setVisibility(View.INVISIBLE);
                             doReset();
                         }
                         else if(scnk1==scnk20&&secenekcift==20){
@@ -318,12 +318,12 @@ public class WordTestThree extends AppCompatActivity {
                     @Override
                     public void onTick(long l) {
                         mSecenekTwo.setBackgroundResource(R.drawable.bg_phrasalverbs);
-                        // Stored before ciftSecekler, so that any odd tile tapped next can check
+                        // Stored before ciftSecenekler, so that any odd tile tapped next can check
                         // secenekcift==2 in its own onFinish.
                         secenekcift=2;
                         // Disables the even group, tile 2 included, so a second tap on tile 2 or
                         // on another even tile is ignored until doReset re-enables them.
-                        ciftSecekler();
+                        ciftSecenekler();
                     }
 
                     @Override
@@ -444,7 +444,7 @@ public class WordTestThree extends AppCompatActivity {
                         }
                         else if(scnk3==scnk12&&secenekcift==12){
                             mSecenekThree.setVisibility(View.INVISIBLE);
-                            mSecenekTwelwe.setVisibility(View.INVISIBLE);
+                            mSecenekTwelve.setVisibility(View.INVISIBLE);
                             doReset();
                         }
                         else if(scnk3==scnk14&&secenekcift==14){
@@ -459,7 +459,7 @@ public class WordTestThree extends AppCompatActivity {
                         }
                         else if(scnk3==scnk18&&secenekcift==18){
                             mSecenekThree.setVisibility(View.INVISIBLE);
-                            mSecenekEightteen.setVisibility(View.INVISIBLE);
+                            mSecenekEighteen.setVisibility(View.INVISIBLE);
                             doReset();
                         }
                         else if(scnk3==scnk20&&secenekcift==20){
@@ -486,7 +486,7 @@ public class WordTestThree extends AppCompatActivity {
                         // Records 4 and then locks the even group, leaving only odd tiles tappable
                         // for the second pick.
                         secenekcift=4;
-                        ciftSecekler();
+                        ciftSecenekler();
                     }
 
                     @Override
@@ -605,7 +605,7 @@ public class WordTestThree extends AppCompatActivity {
                         }
                         else if(scnk5==scnk12&&secenekcift==12){
                             mSecenekFive.setVisibility(View.INVISIBLE);
-                            mSecenekTwelwe.setVisibility(View.INVISIBLE);
+                            mSecenekTwelve.setVisibility(View.INVISIBLE);
                             doReset();
                         }
                         else if(scnk5==scnk14&&secenekcift==14){
@@ -620,7 +620,7 @@ public class WordTestThree extends AppCompatActivity {
                         }
                         else if(scnk5==scnk18&&secenekcift==18){
                             mSecenekFive.setVisibility(View.INVISIBLE);
-                            mSecenekEightteen.setVisibility(View.INVISIBLE);
+                            mSecenekEighteen.setVisibility(View.INVISIBLE);
                             doReset();
                         }
                         else if(scnk5==scnk20&&secenekcift==20){
@@ -645,10 +645,10 @@ public class WordTestThree extends AppCompatActivity {
                     @Override
                     public void onTick(long l) {
                         mSecenekSix.setBackgroundResource(R.drawable.bg_phrasalverbs);
-                        // Records 6, then ciftSecekler disables tiles 2, 4, … 20 so that the
+                        // Records 6, then ciftSecenekler disables tiles 2, 4, … 20 so that the
                         // partner must be odd.
                         secenekcift=6;
-                        ciftSecekler();
+                        ciftSecenekler();
                     }
 
                     @Override
@@ -764,7 +764,7 @@ public class WordTestThree extends AppCompatActivity {
                         }
                         else if(scnk7==scnk12&&secenekcift==12){
                             mSecenekSeven.setVisibility(View.INVISIBLE);
-                            mSecenekTwelwe.setVisibility(View.INVISIBLE);
+                            mSecenekTwelve.setVisibility(View.INVISIBLE);
                             doReset();
                         }
                         else if(scnk7==scnk14&&secenekcift==14){
@@ -779,7 +779,7 @@ public class WordTestThree extends AppCompatActivity {
                         }
                         else if(scnk7==scnk18&&secenekcift==18){
                             mSecenekSeven.setVisibility(View.INVISIBLE);
-                            mSecenekEightteen.setVisibility(View.INVISIBLE);
+                            mSecenekEighteen.setVisibility(View.INVISIBLE);
                             doReset();
                         }
                         else if(scnk7==scnk20&&secenekcift==20){
@@ -805,7 +805,7 @@ public class WordTestThree extends AppCompatActivity {
                         mSecenekEight.setBackgroundResource(R.drawable.bg_phrasalverbs);
                         // Sets the even pick to 8 before locking the even group.
                         secenekcift=8;
-                        ciftSecekler();
+                        ciftSecenekler();
                     }
 
                     @Override
@@ -922,7 +922,7 @@ public class WordTestThree extends AppCompatActivity {
                         }
                         else if(scnk9==scnk12&&secenekcift==12){
                             mSecenekNine.setVisibility(View.INVISIBLE);
-                            mSecenekTwelwe.setVisibility(View.INVISIBLE);
+                            mSecenekTwelve.setVisibility(View.INVISIBLE);
                             doReset();
                         }
                         else if(scnk9==scnk14&&secenekcift==14){
@@ -937,7 +937,7 @@ public class WordTestThree extends AppCompatActivity {
                         }
                         else if(scnk9==scnk18&&secenekcift==18){
                             mSecenekNine.setVisibility(View.INVISIBLE);
-                            mSecenekEightteen.setVisibility(View.INVISIBLE);
+                            mSecenekEighteen.setVisibility(View.INVISIBLE);
                             doReset();
                         }
                         else if(scnk9==scnk20&&secenekcift==20){
@@ -963,7 +963,7 @@ public class WordTestThree extends AppCompatActivity {
                         mSecenekTen.setBackgroundResource(R.drawable.bg_phrasalverbs);
                         // Records 10 and disables the even group.
                         secenekcift=10;
-                        ciftSecekler();
+                        ciftSecenekler();
                     }
 
                     @Override
@@ -1078,7 +1078,7 @@ public class WordTestThree extends AppCompatActivity {
                         }
                         else if(scnk11==scnk12&&secenekcift==12){
                             mSecenekEleven.setVisibility(View.INVISIBLE);
-                            mSecenekTwelwe.setVisibility(View.INVISIBLE);
+                            mSecenekTwelve.setVisibility(View.INVISIBLE);
                             doReset();
                         }
                         else if(scnk11==scnk14&&secenekcift==14){
@@ -1093,7 +1093,7 @@ public class WordTestThree extends AppCompatActivity {
                         }
                         else if(scnk11==scnk18&&secenekcift==18){
                             mSecenekEleven.setVisibility(View.INVISIBLE);
-                            mSecenekEightteen.setVisibility(View.INVISIBLE);
+                            mSecenekEighteen.setVisibility(View.INVISIBLE);
                             doReset();
                         }
                         else if(scnk11==scnk20&&secenekcift==20){
@@ -1109,17 +1109,17 @@ public class WordTestThree extends AppCompatActivity {
         });
 
         // Tile 12 shows mKarmaCeviri at mTercume.get(5), and its key is scnk12.
-        mSecenekTwelwe.setOnClickListener(new View.OnClickListener() {
+        mSecenekTwelve.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 new CountDownTimer(550,400){
 
                     @Override
                     public void onTick(long l) {
-                        mSecenekTwelwe.setBackgroundResource(R.drawable.bg_phrasalverbs);
+                        mSecenekTwelve.setBackgroundResource(R.drawable.bg_phrasalverbs);
                         // Records 12 and disables the even tiles.
                         secenekcift=12;
-                        ciftSecekler();
+                        ciftSecenekler();
                     }
 
                     @Override
@@ -1131,51 +1131,51 @@ public class WordTestThree extends AppCompatActivity {
                         else if(scnk12==scnk1&&secenektek==1){
                             // Hides tiles 1 and 12 on a key match with tile 1 as the odd pick.
                             mSecenekOne.setVisibility(View.INVISIBLE);
-                            mSecenekTwelwe.setVisibility(View.INVISIBLE);
+                            mSecenekTwelve.setVisibility(View.INVISIBLE);
                             doReset();
                         }
                         else if(scnk12==scnk3&&secenektek==3){
-                            mSecenekTwelwe.setVisibility(View.INVISIBLE);
+                            mSecenekTwelve.setVisibility(View.INVISIBLE);
                             mSecenekThree.setVisibility(View.INVISIBLE);
                             doReset();
                         }
                         else if(scnk12==scnk5&&secenektek==5){
-                            mSecenekTwelwe.setVisibility(View.INVISIBLE);
+                            mSecenekTwelve.setVisibility(View.INVISIBLE);
                             mSecenekFive.setVisibility(View.INVISIBLE);
                             doReset();
                         }
                         else if(scnk12==scnk7&&secenektek==7){
-                            mSecenekTwelwe.setVisibility(View.INVISIBLE);
+                            mSecenekTwelve.setVisibility(View.INVISIBLE);
                             mSecenekSeven.setVisibility(View.INVISIBLE);
                             doReset();
                         }
                         else if(scnk12==scnk9&&secenektek==9){
-                            mSecenekTwelwe.setVisibility(View.INVISIBLE);
+                            mSecenekTwelve.setVisibility(View.INVISIBLE);
                             mSecenekNine.setVisibility(View.INVISIBLE);
                             doReset();
                         }
                         else if(scnk12==scnk11&&secenektek==11){
-                            mSecenekTwelwe.setVisibility(View.INVISIBLE);
+                            mSecenekTwelve.setVisibility(View.INVISIBLE);
                             mSecenekEleven.setVisibility(View.INVISIBLE);
                             doReset();
                         }
                         else if(scnk12==scnk13&&secenektek==13){
-                            mSecenekTwelwe.setVisibility(View.INVISIBLE);
+                            mSecenekTwelve.setVisibility(View.INVISIBLE);
                             mSecenekThirteen.setVisibility(View.INVISIBLE);
                             doReset();
                         }
                         else if(scnk12==scnk15&&secenektek==15){
-                            mSecenekTwelwe.setVisibility(View.INVISIBLE);
+                            mSecenekTwelve.setVisibility(View.INVISIBLE);
                             mSecenekFifteen.setVisibility(View.INVISIBLE);
                             doReset();
                         }
                         else if(scnk12==scnk17&&secenektek==17){
-                            mSecenekTwelwe.setVisibility(View.INVISIBLE);
+                            mSecenekTwelve.setVisibility(View.INVISIBLE);
                             mSecenekSeventeen.setVisibility(View.INVISIBLE);
                             doReset();
                         }
                         else if(scnk12==scnk19&&secenektek==19){
-                            mSecenekTwelwe.setVisibility(View.INVISIBLE);
+                            mSecenekTwelve.setVisibility(View.INVISIBLE);
                             mSecenekNineteen.setVisibility(View.INVISIBLE);
                             doReset();
                         }
@@ -1234,7 +1234,7 @@ public class WordTestThree extends AppCompatActivity {
                         }
                         else if(scnk13==scnk12&&secenekcift==12){
                             mSecenekThirteen.setVisibility(View.INVISIBLE);
-                            mSecenekTwelwe.setVisibility(View.INVISIBLE);
+                            mSecenekTwelve.setVisibility(View.INVISIBLE);
                             doReset();
                         }
                         else if(scnk13==scnk14&&secenekcift==14){
@@ -1249,7 +1249,7 @@ public class WordTestThree extends AppCompatActivity {
                         }
                         else if(scnk13==scnk18&&secenekcift==18){
                             mSecenekThirteen.setVisibility(View.INVISIBLE);
-                            mSecenekEightteen.setVisibility(View.INVISIBLE);
+                            mSecenekEighteen.setVisibility(View.INVISIBLE);
                             doReset();
                         }
                         else if(scnk13==scnk20&&secenekcift==20){
@@ -1275,7 +1275,7 @@ public class WordTestThree extends AppCompatActivity {
                         mSecenekFourteen.setBackgroundResource(R.drawable.bg_phrasalverbs);
                         // Tile 14 becomes the even pick, and the even group is disabled.
                         secenekcift=14;
-                        ciftSecekler();
+                        ciftSecenekler();
                     }
 
                     @Override
@@ -1390,7 +1390,7 @@ public class WordTestThree extends AppCompatActivity {
                         }
                         else if(scnk15==scnk12&&secenekcift==12){
                             mSecenekFifteen.setVisibility(View.INVISIBLE);
-                            mSecenekTwelwe.setVisibility(View.INVISIBLE);
+                            mSecenekTwelve.setVisibility(View.INVISIBLE);
                             doReset();
                         }
                         else if(scnk15==scnk14&&secenekcift==14){
@@ -1405,7 +1405,7 @@ public class WordTestThree extends AppCompatActivity {
                         }
                         else if(scnk15==scnk18&&secenekcift==18){
                             mSecenekFifteen.setVisibility(View.INVISIBLE);
-                            mSecenekEightteen.setVisibility(View.INVISIBLE);
+                            mSecenekEighteen.setVisibility(View.INVISIBLE);
                             doReset();
                         }
                         else if(scnk15==scnk20&&secenekcift==20){
@@ -1431,7 +1431,7 @@ public class WordTestThree extends AppCompatActivity {
                         mSecenekSixteen.setBackgroundResource(R.drawable.bg_phrasalverbs);
                         // Records 16 and disables the even tiles.
                         secenekcift=16;
-                        ciftSecekler();
+                        ciftSecenekler();
                     }
 
                     @Override
@@ -1546,7 +1546,7 @@ public class WordTestThree extends AppCompatActivity {
                         }
                         else if(scnk17==scnk12&&secenekcift==12){
                             mSecenekSeventeen.setVisibility(View.INVISIBLE);
-                            mSecenekTwelwe.setVisibility(View.INVISIBLE);
+                            mSecenekTwelve.setVisibility(View.INVISIBLE);
                             doReset();
                         }
                         else if(scnk17==scnk14&&secenekcift==14){
@@ -1561,7 +1561,7 @@ public class WordTestThree extends AppCompatActivity {
                         }
                         else if(scnk17==scnk18&&secenekcift==18){
                             mSecenekSeventeen.setVisibility(View.INVISIBLE);
-                            mSecenekEightteen.setVisibility(View.INVISIBLE);
+                            mSecenekEighteen.setVisibility(View.INVISIBLE);
                             doReset();
                         }
                         else if(scnk17==scnk20&&secenekcift==20){
@@ -1577,17 +1577,17 @@ public class WordTestThree extends AppCompatActivity {
         });
 
         // Tile 18 shows mKarmaCeviri at mTercume.get(8), and its key is scnk18.
-        mSecenekEightteen.setOnClickListener(new View.OnClickListener() {
+        mSecenekEighteen.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 new CountDownTimer(550,400){
 
                     @Override
                     public void onTick(long l) {
-                        mSecenekEightteen.setBackgroundResource(R.drawable.bg_phrasalverbs);
+                        mSecenekEighteen.setBackgroundResource(R.drawable.bg_phrasalverbs);
                         // Records 18 and disables the even group.
                         secenekcift=18;
-                        ciftSecekler();
+                        ciftSecenekler();
                     }
 
                     @Override
@@ -1599,51 +1599,51 @@ public class WordTestThree extends AppCompatActivity {
                             // Hides tiles 1 and 18 when tile 1 was the odd pick and both keys are
                             // equal.
                             mSecenekOne.setVisibility(View.INVISIBLE);
-                            mSecenekEightteen.setVisibility(View.INVISIBLE);
+                            mSecenekEighteen.setVisibility(View.INVISIBLE);
                             doReset();
                         }
                         else if(scnk18==scnk3&&secenektek==3){
-                            mSecenekEightteen.setVisibility(View.INVISIBLE);
+                            mSecenekEighteen.setVisibility(View.INVISIBLE);
                             mSecenekThree.setVisibility(View.INVISIBLE);
                             doReset();
                         }
                         else if(scnk18==scnk5&&secenektek==5){
-                            mSecenekEightteen.setVisibility(View.INVISIBLE);
+                            mSecenekEighteen.setVisibility(View.INVISIBLE);
                             mSecenekFive.setVisibility(View.INVISIBLE);
                             doReset();
                         }
                         else if(scnk18==scnk7&&secenektek==7){
-                            mSecenekEightteen.setVisibility(View.INVISIBLE);
+                            mSecenekEighteen.setVisibility(View.INVISIBLE);
                             mSecenekSeven.setVisibility(View.INVISIBLE);
                             doReset();
                         }
                         else if(scnk18==scnk9&&secenektek==9){
-                            mSecenekEightteen.setVisibility(View.INVISIBLE);
+                            mSecenekEighteen.setVisibility(View.INVISIBLE);
                             mSecenekNine.setVisibility(View.INVISIBLE);
                             doReset();
                         }
                         else if(scnk18==scnk11&&secenektek==11){
-                            mSecenekEightteen.setVisibility(View.INVISIBLE);
+                            mSecenekEighteen.setVisibility(View.INVISIBLE);
                             mSecenekEleven.setVisibility(View.INVISIBLE);
                             doReset();
                         }
                         else if(scnk18==scnk13&&secenektek==13){
-                            mSecenekEightteen.setVisibility(View.INVISIBLE);
+                            mSecenekEighteen.setVisibility(View.INVISIBLE);
                             mSecenekThirteen.setVisibility(View.INVISIBLE);
                             doReset();
                         }
                         else if(scnk18==scnk15&&secenektek==15){
-                            mSecenekEightteen.setVisibility(View.INVISIBLE);
+                            mSecenekEighteen.setVisibility(View.INVISIBLE);
                             mSecenekFifteen.setVisibility(View.INVISIBLE);
                             doReset();
                         }
                         else if(scnk18==scnk17&&secenektek==17){
-                            mSecenekEightteen.setVisibility(View.INVISIBLE);
+                            mSecenekEighteen.setVisibility(View.INVISIBLE);
                             mSecenekSeventeen.setVisibility(View.INVISIBLE);
                             doReset();
                         }
                         else if(scnk18==scnk19&&secenektek==19){
-                            mSecenekEightteen.setVisibility(View.INVISIBLE);
+                            mSecenekEighteen.setVisibility(View.INVISIBLE);
                             mSecenekNineteen.setVisibility(View.INVISIBLE);
                             doReset();
                         }
@@ -1701,7 +1701,7 @@ public class WordTestThree extends AppCompatActivity {
                         }
                         else if(scnk19==scnk12&&secenekcift==12){
                             mSecenekNineteen.setVisibility(View.INVISIBLE);
-                            mSecenekTwelwe.setVisibility(View.INVISIBLE);
+                            mSecenekTwelve.setVisibility(View.INVISIBLE);
                             doReset();
                         }
                         else if(scnk19==scnk14&&secenekcift==14){
@@ -1716,7 +1716,7 @@ public class WordTestThree extends AppCompatActivity {
                         }
                         else if(scnk19==scnk18&&secenekcift==18){
                             mSecenekNineteen.setVisibility(View.INVISIBLE);
-                            mSecenekEightteen.setVisibility(View.INVISIBLE);
+                            mSecenekEighteen.setVisibility(View.INVISIBLE);
                             doReset();
                         }
                         else if(scnk19==scnk20&&secenekcift==20){
@@ -1743,7 +1743,7 @@ public class WordTestThree extends AppCompatActivity {
                         mSecenekTwenty.setBackgroundResource(R.drawable.bg_phrasalverbs);
                         // Records 20 as the even pick and disables every even tile.
                         secenekcift=20;
-                        ciftSecekler();
+                        ciftSecenekler();
                     }
 
                     @Override
@@ -1885,13 +1885,13 @@ public class WordTestThree extends AppCompatActivity {
                 mSecenekNine.getVisibility()==View.INVISIBLE&&
                 mSecenekTen.getVisibility()==View.INVISIBLE&&
                 mSecenekEleven.getVisibility()==View.INVISIBLE&&
-                mSecenekTwelwe.getVisibility()==View.INVISIBLE&&
+                mSecenekTwelve.getVisibility()==View.INVISIBLE&&
                 mSecenekThirteen.getVisibility()==View.INVISIBLE&&
                 mSecenekFourteen.getVisibility()==View.INVISIBLE&&
                 mSecenekFifteen.getVisibility()==View.INVISIBLE&&
                 mSecenekSixteen.getVisibility()==View.INVISIBLE&&
                 mSecenekSeventeen.getVisibility()==View.INVISIBLE&&
-                mSecenekEightteen.getVisibility()==View.INVISIBLE&&
+                mSecenekEighteen.getVisibility()==View.INVISIBLE&&
                 mSecenekNineteen.getVisibility()==View.INVISIBLE&&
                 mSecenekTwenty.getVisibility()==View.INVISIBLE)
         {startActivity(new Intent(getApplicationContext(),TestSonucThree.class));}
@@ -1964,13 +1964,13 @@ public class WordTestThree extends AppCompatActivity {
         mSecenekNine=findViewById(R.id.scnk9);
         mSecenekTen=findViewById(R.id.scnk10);
         mSecenekEleven=findViewById(R.id.scnk11);
-        mSecenekTwelwe=findViewById(R.id.scnk12);
+        mSecenekTwelve=findViewById(R.id.scnk12);
         mSecenekThirteen=findViewById(R.id.scnk13);
         mSecenekFourteen=findViewById(R.id.scnk14);
         mSecenekFifteen=findViewById(R.id.scnk15);
         mSecenekSixteen=findViewById(R.id.scnk16);
         mSecenekSeventeen=findViewById(R.id.scnk17);
-        mSecenekEightteen=findViewById(R.id.scnk18);
+        mSecenekEighteen=findViewById(R.id.scnk18);
         mSecenekNineteen=findViewById(R.id.scnk19);
         mSecenekTwenty=findViewById(R.id.scnk20);
 
@@ -1986,13 +1986,13 @@ public class WordTestThree extends AppCompatActivity {
         mNine=findViewById(R.id.txtnine);
         mTen=findViewById(R.id.txtten);
         mEleven=findViewById(R.id.txteleven);
-        mTwelwe=findViewById(R.id.txttwelwe);
+        mTwelve=findViewById(R.id.txttwelwe);
         mThirteen=findViewById(R.id.txtthirteen);
         mFourteen=findViewById(R.id.txtfourteen);
         mFifteen=findViewById(R.id.txtfifteen);
         mSixteen=findViewById(R.id.txtsixteen);
         mSeventeen=findViewById(R.id.txtseventeen);
-        mEightteen=findViewById(R.id.txteightteen);
+        mEighteen=findViewById(R.id.txteightteen);
         mNineteen=findViewById(R.id.txtnineteen);
         mTwenty=findViewById(R.id.txttwenty);
 
@@ -2060,10 +2060,10 @@ public class WordTestThree extends AppCompatActivity {
         mSix.setText(mKarmaCeviri.get(mTercume.get(2)));
         mEight.setText(mKarmaCeviri.get(mTercume.get(3)));
         mTen.setText(mKarmaCeviri.get(mTercume.get(4)));
-        mTwelwe.setText(mKarmaCeviri.get(mTercume.get(5)));
+        mTwelve.setText(mKarmaCeviri.get(mTercume.get(5)));
         mFourteen.setText(mKarmaCeviri.get(mTercume.get(6)));
         mSixteen.setText(mKarmaCeviri.get(mTercume.get(7)));
-        mEightteen.setText(mKarmaCeviri.get(mTercume.get(8)));
+        mEighteen.setText(mKarmaCeviri.get(mTercume.get(8)));
         mTwenty.setText(mKarmaCeviri.get(mTercume.get(9)));
     }
 
@@ -2090,10 +2090,10 @@ public class WordTestThree extends AppCompatActivity {
         mSecenekSix.setEnabled(true);
         mSecenekEight.setEnabled(true);
         mSecenekTen.setEnabled(true);
-        mSecenekTwelwe.setEnabled(true);
+        mSecenekTwelve.setEnabled(true);
         mSecenekFourteen.setEnabled(true);
         mSecenekSixteen.setEnabled(true);
-        mSecenekEightteen.setEnabled(true);
+        mSecenekEighteen.setEnabled(true);
         mSecenekTwenty.setEnabled(true);
     }
 
@@ -2117,16 +2117,16 @@ public class WordTestThree extends AppCompatActivity {
     /**
      * Locks the even group after an even pick, leaving only odd tiles tappable.
      */
-    private void ciftSecekler(){
+    private void ciftSecenekler(){
         mSecenekTwo.setEnabled(false);
         mSecenekFour.setEnabled(false);
         mSecenekSix.setEnabled(false);
         mSecenekEight.setEnabled(false);
         mSecenekTen.setEnabled(false);
-        mSecenekTwelwe.setEnabled(false);
+        mSecenekTwelve.setEnabled(false);
         mSecenekFourteen.setEnabled(false);
         mSecenekSixteen.setEnabled(false);
-        mSecenekEightteen.setEnabled(false);
+        mSecenekEighteen.setEnabled(false);
         mSecenekTwenty.setEnabled(false);
     }
 
@@ -2146,13 +2146,13 @@ public class WordTestThree extends AppCompatActivity {
         mSecenekNine.setBackgroundResource(R.drawable.bg_basicwords);
         mSecenekTen.setBackgroundResource(R.drawable.bg_basicwords);
         mSecenekEleven.setBackgroundResource(R.drawable.bg_basicwords);
-        mSecenekTwelwe.setBackgroundResource(R.drawable.bg_basicwords);
+        mSecenekTwelve.setBackgroundResource(R.drawable.bg_basicwords);
         mSecenekThirteen.setBackgroundResource(R.drawable.bg_basicwords);
         mSecenekFourteen.setBackgroundResource(R.drawable.bg_basicwords);
         mSecenekFifteen.setBackgroundResource(R.drawable.bg_basicwords);
         mSecenekSixteen.setBackgroundResource(R.drawable.bg_basicwords);
         mSecenekSeventeen.setBackgroundResource(R.drawable.bg_basicwords);
-        mSecenekEightteen.setBackgroundResource(R.drawable.bg_basicwords);
+        mSecenekEighteen.setBackgroundResource(R.drawable.bg_basicwords);
         mSecenekNineteen.setBackgroundResource(R.drawable.bg_basicwords);
         mSecenekTwenty.setBackgroundResource(R.drawable.bg_basicwords);
     }
