@@ -16,7 +16,7 @@ public class WordsFilipino {
    * public, though, so any caller can still overwrite individual elements, and getFilipino would
    * then return the overwritten value.
    */
-  public final String mFilipino[] = {
+  public final String[] mFilipino = {
 
       "Lisanin",
       "Abilidad",

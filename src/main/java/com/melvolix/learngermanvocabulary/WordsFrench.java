@@ -14,7 +14,7 @@ public class WordsFrench {
      * does not map back to a single number. The final modifier fixes only which array the field
      * points to. Any code that can reach mFrench can still overwrite individual slots.
      */
-    public final String [] mFrench = {"Abandonner",
+    public final String[] mFrench = {"Abandonner",
             "Aptitude",
             "Capable",
             "À Propos",

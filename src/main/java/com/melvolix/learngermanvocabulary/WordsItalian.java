@@ -12,7 +12,7 @@ public class WordsItalian {
      * entry after it to a new index. Any index a caller has stored or computed would then point at
      * a different word. Append at the end if existing indexes must keep their meaning.
      */
-    public final String mItalian[] = {
+    public final String[] mItalian = {
         "Abbandono", "Capacità", "Capace", "Di", "Sopra", "All'Estero", 
         "Assoluto", "Assolutamente", "Accademico", "Accettare", "Accettabile", "Accesso", 
         "Incidente", "Alloggio", "Accompagnare", "Secondo", "Account", "Preciso", 

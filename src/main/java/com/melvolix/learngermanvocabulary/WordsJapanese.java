@@ -14,7 +14,7 @@ public class WordsJapanese {
      * would then get a different word. Add new entries only at the end if existing indices must
      * keep their meaning.
      */
-    public final String mJapanese[] = {
+    public final String[] mJapanese = {
             "放棄します",
             "能力",
             "できます",

@@ -12,7 +12,7 @@ public class WordsPolish {
      * entry tagged 2938, the last one, is read with index 2937. The array therefore has 2938
      * elements and valid indices run from 0 to 2937.
      */
-    public final String mPolish[] = {
+    public final String[] mPolish = {
 /*1*/	"Porzucić",
 /*2*/	"Umiejętność",
 /*3*/	"Zdolny",

@@ -16,7 +16,7 @@ public class WordsTurkish {
      * element here is a non-null literal. Some entries hold a comma inside one string, such as
      * "Kısa, Kısa Bilgi"; that is a single element, not two.
      */
-    public final String[] mTurkish = new String[]{
+    public final String[] mTurkish = {
             "Terk Etmek",
             "Kabiliyet",
             "Yapabilmek",
